@@ -1,0 +1,57 @@
+package com.lanvirio.android.polwork.net.server;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvirio.android.polwork.entity.test.Model_CaiWuBaoBiaoShuJu;
+import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
+import com.lanvirio.android.polwork.net.MyHttpCilent;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+public class CaiWuBaoBiaoShouRuServer extends CommentServer {
+    /** 加载乡镇 财务报表 收入的详情 */
+    public static void loadCaiWuBaoBiaoShouRu(Model_ZhiChuPopupWindow model, final OnCaiWuBaobiaoShouRuListener l) {
+        String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwyuebaosr";
+        List<BasicNameValuePair> pairs = getMap();
+        // The town id is fixed at "47" for every request.
+        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // Appending "" turns the year into a string; the month is passed through unchanged.
+        pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
+        pairs.add(new BasicNameValuePair("month", model.getMonth()));
+        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+            @Override
+            public void onResponse(String response) {
+                if (l != null) {
+                    l.onCaiWuBaoBiaoShouRu(getCaiWuBaoBiaoShouRu(response));
+                }
+            }
+        });
+    }
+
+    /**
+     * This expects a parenthesised single JSON object; an empty body or one without '(' gives the
+     * listener null.
+     */
+    private static Model_CaiWuBaoBiaoShuJu getCaiWuBaoBiaoShouRu(String res) {
+        if(TextUtils.isEmpty(res)){
+            return null;
+        }
+        res = res.trim();
+        String result = null;
+        // 去掉包裹数据的括号
+        if (res.charAt(0) == '(') {
+            result = res.substring(1);
+            int resint = result.length();
+            result = result.substring(0, resint - 1);
+        }
+        Gson gson = new Gson();
+        Type type = new TypeToken<Model_CaiWuBaoBiaoShuJu>(){}.getType();
+        Model_CaiWuBaoBiaoShuJu infos = gson.fromJson(result, type);
+        return infos;
+    }
+}
