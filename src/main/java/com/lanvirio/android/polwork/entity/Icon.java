@@ -1,0 +1,28 @@
+package com.lanvirio.android.polwork.entity;
+
+/**
+ * 主页图标：编号、图片资源和文字
+ */
+public class Icon {
+    private int id;
+    private int resId;
+    private String account;
+
+    public Icon(int id, int resId, String account) {
+        this.id = id;
+        this.resId = resId;
+        this.account = account;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+}
