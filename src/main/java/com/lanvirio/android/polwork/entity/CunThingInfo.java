@@ -9,4 +9,16 @@ public class CunThingInfo implements Serializable {
     private int id;
     private String title;
     private String create_time;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
 }

@@ -12,6 +12,13 @@ public class LawItem {
     private String info;
     private String abbr;
 
+    public LawItem(int iocn, String title, String info, String abbr) {
+        this.iocn = iocn;
+        this.title = title;
+        this.info = info;
+        this.abbr = abbr;
+    }
+
     public int getIocn() {
         return iocn;
     }

@@ -17,6 +17,7 @@ import com.lanvirio.android.polwork.ui.LawHallActivity;
 import com.lanvirio.android.polwork.ui.MyFundActivity;
 import com.lanvirio.android.polwork.ui.NearNewsActivity;
 import com.lanvirio.android.polwork.ui.PolicyActivity;
+import com.lanvirio.android.polwork.ui.YiShiYiYi_MainActivity;
 import com.lanvirio.android.polwork.util.UIUtil;
 import com.lanvirio.android.polwork.view.views.LayoutRipple;
 
@@ -67,7 +68,7 @@ public class IconAdapter extends EntityAdapter<Icon> {
 		ripple.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Ids 3 and any value above 8 have no case, so tapping them does nothing.
+				// Any value above 8 has no case, so tapping it does nothing.
 				switch (id) {
 				case 0:
 					UIUtil.startUI_notFinish(mAc, MyFundActivity.class);
@@ -77,6 +78,9 @@ public class IconAdapter extends EntityAdapter<Icon> {
 					break;
 				case 2:
 					UIUtil.startUI_notFinish(mAc, PolicyActivity.class);
+					break;
+				case 3:
+					UIUtil.startUI_notFinish(mAc, YiShiYiYi_MainActivity.class);
 					break;
 				case 4:
 					UIUtil.startUI_notFinish(mAc, LawHallActivity.class);

@@ -49,13 +49,13 @@ public class VillageServerTest extends StandInCase {
     @Test
     public void villageAffairsFollowTheTownTheTitleAndTheVillage() {
         loginZhang();
-        assertEquals(Arrays.asList("党务公开", "村务公开", "惠民资金"), affairTitles());
+        assertEquals(Arrays.asList("党务公开", "村务公开", "财务公开"), affairTitles());
         assertTrue(affairs("2").startsWith("[{\"id\":204,\"title\":\"一季度村务收支公示\""));
         assertTrue(affairs("1").startsWith("[{\"id\":202,\"title\":\"2015年党员发展计划\""));
 
         Reply<List<CunThingZiJinInfo>> funds = new Reply<>();
         CunThingServer.loadCunThingHuiMin(funds::set);
-        assertTrue(json(await(funds)).startsWith("[{\"id\":\"21\",\"title\":\"农资综合补贴\""));
+        assertTrue(json(await(funds)).startsWith("[{\"id\":21,\"title\":\"农资综合补贴\""));
 
         Reply<Model_CunLiDeShiNewsContent> page = new Reply<>();
         CunThingServer.loadCunThingPage("203", page::set);

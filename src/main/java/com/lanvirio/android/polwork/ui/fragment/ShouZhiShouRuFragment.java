@@ -1,0 +1,37 @@
+package com.lanvirio.android.polwork.ui.fragment;
+
+import android.content.Intent;
+
+import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ShouZhiShouRu;
+
+/**
+ * 财务收支（收入）: the twin of the expense tab, on the same month list and layouts, listing the
+ * month's income rows and their total.
+ */
+public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
+
+	private Adapter_ShouZhiShouRu adapter_shouru;
+
+	@Override
+	public void initView() {
+		super.initView();
+		adapter_shouru = new Adapter_ShouZhiShouRu(getActivity(), R.layout.list_zhichu, model_list_content);
+		mZhiChuContent_list.setAdapter(adapter_shouru);
+	}
+
+	@Override
+	protected void backDate(Intent intent) {
+		if (intent != null && intent.getIntExtra("int_date", -1) == 604) {
+			model_list_content = save.getCWSZshouru();
+			adapter_shouru.upDateList(model_list_content);
+			double d = 0.00;
+			for (int i = 0; i < model_list_content.size(); i++) {
+				d += Double.valueOf(model_list_content.get(i).getSrprice());
+			}
+			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", d));
+		} else {
+			super.backDate(intent);
+		}
+	}
+}

@@ -1,0 +1,183 @@
+package com.lanvirio.android.polwork;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
+import com.lanvirio.android.polwork.ui.tools.PolService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import standin.StubServer;
+
+/**
+ * The host's part of running the app under Robolectric, against the server stand-in reached
+ * through the JVM's proxy setting: it hands each started service intent to PolService, waits for
+ * the network threads, idles the main looper and follows each started activity.
+ */
+public class AppHost {
+
+    private StubServer server;
+    /** The screen the app shows now. */
+    public Activity current;
+
+    public void start() throws IOException {
+        freshProcess();
+        server = StubServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /**
+     * Robolectric keeps the app's static fields from one test to the next in the same JVM, while a
+     * phone starts each run in a new process: clear them and create the application again.
+     */
+    public static void freshProcess() {
+        try {
+            for (String[] field : new String[][] {{"com.lanvirio.android.polwork.ui.tools.PolApplication", "helper"},
+                    {"com.lanvirio.android.polwork.ui.tools.SaveTools", "tools"},
+                    {"com.lanvirio.android.polwork.db.DbCommen", "commen"}}) {
+                Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+            Field list = PolApplication.class.getDeclaredField("huiMinList");
+            list.setAccessible(true);
+            ((Map<?, ?>) list.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    public void stop() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop();
+    }
+
+    /** Told of each screen the app reaches. */
+    public interface ScreenListener {
+        void onScreen(Activity screen);
+    }
+
+    public ScreenListener listener;
+
+    /** Opens the manifest's launcher activity as the phone's launcher would, then lets the app run. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        show(open(intent));
+        settle();
+        return current;
+    }
+
+    /** A finger's tap on the middle of a view of the current screen, then the app runs until it rests. */
+    public Activity tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        return current;
+    }
+
+    /** The text on the right of the screen's bar. */
+    public String barRight() {
+        return ((TextView) current.findViewById(R.id.bart_tv_right)).getText().toString();
+    }
+
+    /**
+     * Runs until no service or screen has started for a while: started services go to PolService,
+     * the main looper runs what is due while the network threads answer, and the clock moves on
+     * 50 ms a round, so delayed work comes due too; a started activity becomes the current screen.
+     */
+    public void settle() {
+        for (int quiet = 0; quiet < 30; quiet++) {
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(PolService.class, service).create().startCommand(0, 1);
+                quiet = 0;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            frame();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                show(open(next));
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private Bitmap frame;
+
+    /** The phone draws the screen: views that act when drawn (a ripple's click) get their turn. */
+    private void frame() {
+        View root = current.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
+    }
+
+    private void show(Activity screen) {
+        current = screen;
+        if (listener != null) {
+            listener.onScreen(screen);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The title in the screen's bar, or its class name where it has none. */
+    public String title() {
+        TextView title = (TextView) current.findViewById(R.id.bart_tv_title);
+        return title != null && title.getVisibility() == View.VISIBLE ? title.getText().toString()
+                : current.getClass().getSimpleName();
+    }
+
+    /** The current screen drawn into a PNG file. */
+    public void screenshot(File file) throws IOException {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
