@@ -10,19 +10,27 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.lanvirio.android.polwork.entity.User;
+import com.lanvirio.android.polwork.net.server.CommentServer;
+import com.lanvirio.android.polwork.net.server.UserServer;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.StubServer;
@@ -98,6 +106,63 @@ public class AppHost {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
         return current;
+    }
+
+    /**
+     * Logs in with the stand-in's user as LoginActivity does (UserServer, then the login state
+     * and the user's fields kept in the preferences), then starts the app: the home screen.
+     */
+    public Activity home(String sfid, String password) {
+        final User[] user = new User[1];
+        UserServer.login(sfid, password, new CommentServer.OnUserLoginListener() {
+            @Override
+            public void onLogin(User u) {
+                user[0] = u;
+            }
+        });
+        for (int i = 0; i < 500 && user[0] == null; i++) {
+            settleBriefly();
+        }
+        PolApplication.getShare().put("isLogin", true);
+        PolApplication.getShare().setCurrentUser(user[0]);
+        return launch();
+    }
+
+    private static void settleBriefly() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts that the current screen shows, in the order of its views. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<String>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The message of the last toast, as the screens' own toast view shows it. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView msg = (TextView) toast.getView().findViewById(R.id.toast_tv_msg);
+        return msg.getText().toString();
     }
 
     /** The text on the right of the screen's bar. */

@@ -1,15 +1,11 @@
 package com.lanvirio.android.polwork.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
-import com.lanvirio.android.polwork.entity.User;
-import com.lanvirio.android.polwork.ui.tools.PolApplication;
-import com.lanvirio.android.polwork.ui.yun.QiouZhiActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,15 +36,7 @@ public class StartTest {
 
     @Test
     public void loggedInTheSplashOpensHomeWhoseIconsOpenTheirScreens() {
-        User user = new User();
-        user.setUid(1);
-        user.setNickname("张三");
-        user.setTownsid("47");
-        user.setCunming("三合村");
-        PolApplication.getShare().setCurrentUser(user);
-        PolApplication.getShare().put("isLogin", true);
-
-        HomeActivity home = (HomeActivity) host.launch();
+        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
         assertEquals("张三", host.barRight());
         GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
         assertEquals(9, icons.getCount());
