@@ -110,23 +110,8 @@ public class CaiWuGongKaiMainInfo implements Serializable {
     }
 
     /**
-     * 资产；zongshu 为整数文本。
+     * 资产: the same counts as 资源。
      */
-    public static class Zc implements Serializable {
-        private String byzongshu;
-        private String zongshu;
-        private String riqi;
-
-        public String getByzongshu() {
-            return byzongshu;
-        }
-
-        public String getZongshu() {
-            return zongshu;
-        }
-
-        public String getRiqi() {
-            return riqi;
-        }
+    public static class Zc extends Zy {
     }
 }
