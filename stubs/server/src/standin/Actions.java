@@ -339,6 +339,10 @@ final class Actions {
 
     // ---- tables
 
+    String table(String name) {
+        return GSON.toJson(tables.get(name));
+    }
+
     private List<JsonObject> rows(String table) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : tables.get(table).getAsJsonArray()) {

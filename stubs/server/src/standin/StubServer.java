@@ -68,6 +68,18 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** For tests: a table's rows as the stand-in holds them now (stored suggestions included), as JSON. */
+    public String table(String name) {
+        synchronized (actions) {
+            return actions.table(name);
+        }
+    }
+
+    /** For tests: the stored file of an upload, by the name its row keeps under "img". */
+    public File upload(String name) {
+        return new File(uploads, name);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String type = "text/html; charset=utf-8";
