@@ -23,7 +23,6 @@ import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -286,47 +285,5 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** The stand-in the app talks to, for what it received. */
-    public StubServer server() {
-        return server;
-    }
-
-    /**
-     * A finger's tap on a view that asks another app for an answer (the gallery for a photo):
-     * returns that request, which no app of the phone answers here. Answer it as that app would
-     * with shadowOf(current).receiveResult(request.intent, resultCode, data), then settle().
-     */
-    public ShadowActivity.IntentForResult tapAsking(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(current).getNextStartedActivity();
-        return shadowOf(current).getNextStartedActivityForResult();
-    }
-
-    /** A finger's tap on a row of a list (a row itself takes no taps: the list does), then settle(). */
-    public void tapRow(ViewGroup list, View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** A finger's swipe across a view, dx pixels to the right (negative: to the left), then settle(). */
-    public void swipe(View view, float dx) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f - dx / 2;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
-        settle();
     }
 }

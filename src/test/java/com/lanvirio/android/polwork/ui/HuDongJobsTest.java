@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,15 +61,16 @@ public class HuDongJobsTest {
     public void aSuggestionWithAPhotoIsUploadedAndTheReplyShown() throws Exception {
         assertEquals("张三", text(R.id.idt_name));
         assertEquals("三合村", text(R.id.idt_cun));
-        ShadowActivity.IntentForResult ask = host.tapAsking(host.current.findViewById(R.id.idl_img));
-        assertEquals(Intent.ACTION_GET_CONTENT, ask.intent.getAction());
-        assertEquals("image/*", ask.intent.getType());
+        host.tap(host.current.findViewById(R.id.idl_img));
+        Intent ask = host.handedOn.get(0);
+        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
+        assertEquals("image/*", ask.getType());
 
         // The gallery answers with a picture of the phone.
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "road.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(host.current).receiveResult(ask.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(host.current).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.settle();
 
         ((EditText) host.current.findViewById(R.id.ide_et_idea)).setText("村口路面坑洼，请修补。");
@@ -101,7 +101,7 @@ public class HuDongJobsTest {
         ExpandableListView list = (ExpandableListView) host.current.findViewById(R.id.idl_info);
         String reply = "石龙村:对于您的建议，经过村干部领导讨论后。我们将于明年7月修正项目计划，请静等通知。";
         assertFalse(host.texts().contains(reply));
-        host.tapRow(list, list.getChildAt(0));
+        host.tap(list.getChildAt(0));
         List<String> texts = host.texts();
         int at = texts.indexOf("张三：我觉得我们村项目1按进度完成不了完成不了成不了不了了");
         assertEquals(List.of(reply, "满意", "不满意", "张三：我觉得我们村项目2按进度完成不了完成不了成不了不了了"),
