@@ -36,13 +36,15 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		// The user's nickname and icon open the profile, where the user can log out.
+		View.OnClickListener profile = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				UIUtil.startUI_notFinish(HomeActivity.this, XinXiActivity.class);
+			}
+		};
 		initBar_null_rightIvandTv(getString(R.string.app_name), PolApplication.getCurrent().getNickname(),
-				R.drawable.user, new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						UIUtil.startUI_notFinish(HomeActivity.this, XinXiActivity.class);
-					}
-				});
+				R.drawable.user, profile);
+		setRightTv(PolApplication.getCurrent().getNickname(), profile);
 		getSupportFragmentManager().beginTransaction().replace(R.id.home_fl_content, new HomeFragment()).commit();
 	}
 
