@@ -62,6 +62,7 @@ public class AppHost {
         try {
             for (String[] field : new String[][] {{"com.lanvirio.android.polwork.ui.tools.PolApplication", "helper"},
                     {"com.lanvirio.android.polwork.ui.tools.SaveTools", "tools"},
+                    {"com.lanvirio.android.polwork.ui.tools.ServiceTools", "tools"},
                     {"com.lanvirio.android.polwork.db.DbCommen", "commen"}}) {
                 Field f = Class.forName(field[0]).getDeclaredField(field[1]);
                 f.setAccessible(true);
