@@ -22,7 +22,7 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 
 	@Override
 	protected void backDate(Intent intent) {
-		if (intent != null && intent.getIntExtra("int_date", -1) == 604) {
+		if (intent != null && intent.getIntExtra("int_date", -1) == 604 && showsAskedMonth()) {
 			model_list_content = save.getCWSZshouru();
 			adapter_shouru.upDateList(model_list_content);
 			double d = 0.00;

@@ -43,6 +43,9 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 	List<Model_ZhiChuPopupWindow> model_list;
 	Adapter_ZhiChuPopupWindow adapter;
 	boolean isShowPop = false;
+	// Both ledger tabs get every 604 reply; a tab takes one only while it shows the month last
+	// asked for.
+	static String askedMonth;
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -150,6 +153,7 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				// Shows the chosen month as "<year>年<month>月" and asks for that month's expense
 				// data.
 				mZhiChuTime_txt.setText(model_list.get(position).getYear()+"年"+model_list.get(position).getMonth()+"月");
+				askedMonth = mZhiChuTime_txt.getText().toString();
 				startService(604, null, model_list.get(position));//树综业务获取对应的时间财务公开信息
 				popupWindow.dismiss();
 			}
@@ -171,6 +175,10 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 		});
 	}
 
+	boolean showsAskedMonth() {
+		return mZhiChuTime_txt.getText().toString().equals(askedMonth);
+	}
+
 	@Override
 	protected void backDate(Intent intent) {
 		if (intent != null) {
@@ -183,12 +191,13 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				model_list = save.getCwgkTimeInfos();
 				adapter.upDateList(model_list);
 				mZhiChuTime_txt.setText(model_list.get(0).getYear()+"年"+model_list.get(0).getMonth()+"月");
+				askedMonth = mZhiChuTime_txt.getText().toString();
 				startService(604, null, model_list.get(0));//树综业务获取对应的时间财务公开信息
 			}
 			/**
 			 * 604 获取时间对应的财务公开信息
 			 */
-			else if(date == 604){
+			else if(date == 604 && showsAskedMonth()){
 				model_list_content = save.getCWSZzhichu();
 				adapter_content.upDateList(model_list_content);
 				// Each getZcprice string is parsed and added, e.g. "12.5" and "3" give "￥15.50". A
