@@ -1,0 +1,176 @@
+package com.lanvirio.android.polwork.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.lanvirio.android.polwork.AppHost;
+import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.ui.tools.ServiceTools;
+import com.lanvirio.android.polwork.ui.yun.CaiWuSzActivity;
+import com.lanvirio.android.polwork.ui.yun.ZiChanActivity;
+import com.lanvirio.android.polwork.ui.yun.ZiYuanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+
+/**
+ * 财务公开 from the home screen: the overview, the income and expense ledger, the monthly report,
+ * resources and assets, with SaveTools' income/expense split, its sums and the month pickers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // true text sizes: the cells fit on the screen as on a phone
+public class FinanceJobsTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void start() throws Exception {
+        host.start();
+        // A new process has a new ServiceTools too (it keeps the SaveTools of its first use).
+        Field tools = ServiceTools.class.getDeclaredField("tools");
+        tools.setAccessible(true);
+        tools.set(null, null);
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** Home, icon 1: the overview of 财务公开. */
+    private GridView overview() {
+        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
+        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
+        return (GridView) host.tap(icons.getChildAt(1).findViewById(R.id.itel_lr_item)).findViewById(R.id.fomg_gv_item);
+    }
+
+    private Activity open(int cell) {
+        return host.tapOnScreen(overview().getChildAt(cell));
+    }
+
+    /** The view of the pager's page i (tab 0 收入, tab 1 支出). */
+    private View pageView(int i) {
+        return ((FragmentActivity) host.current).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.cwsz_FramePager + ":" + i).getView();
+    }
+
+    private String page(int i) {
+        return String.join(" ", AppHost.textsOf(pageView(i)));
+    }
+
+    /** Taps a tab, its month, then the month at index in the popup; returns the popup's months. */
+    private String pick(int tab, int timeView, int index) {
+        host.tapOnScreen(host.current.findViewById(tab == 0 ? R.id.cwsz_shouru : R.id.cwsz_zhichu));
+        host.tapOnScreen(pageView(tab).findViewById(timeView));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String months = String.join(" ", AppHost.textsOf(popup.getContentView()));
+        host.tapOnScreen(((ListView) popup.getContentView().findViewById(R.id.pop_zhichu_list)).getChildAt(index));
+        return months;
+    }
+
+    private String screen() {
+        return String.join(" ", host.texts());
+    }
+
+    @Test
+    public void overviewShowsTheFourFiguresAndEachCellOpensItsScreen() {
+        GridView cells = overview();
+        Activity finance = host.current;
+        assertEquals("财务公开", host.title());
+        assertTrue(screen(), screen().contains("财务收支 收入：18500.00 支出：15200.00 2015-05-20 "
+                + "财务月报表 总收入：12000.00 总支出：9500.00 2015-05-02 "
+                + "资源情况 本月新增：3 总数：6 2015-04-03 资产情况 本月新增：2 总数：4 2015-04-03"));
+        Class<?>[] screens = {CaiWuSzActivity.class, MonthFinanceActivity.class, ZiYuanActivity.class, ZiChanActivity.class};
+        for (int i = 0; i < 4; i++) {
+            host.current = finance;
+            assertEquals(screens[i], host.tapOnScreen(cells.getChildAt(i)).getClass());
+        }
+    }
+
+    @Test
+    public void overviewWithoutAnAnswerShowsZeroPlaceholders() {
+        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
+        System.setProperty("http.proxyPort", "1"); // nothing listens there: no answer
+        host.tap(((GridView) home.findViewById(R.id.fomg_gv_icon)).getChildAt(1).findViewById(R.id.itel_lr_item));
+        assertTrue(screen(), screen().contains("财务收支 收入：0 支出：0 2015-04-02 财务月报表 总收入：0 总支出：0 2015-04-02 "
+                + "资源情况 本月新增：0 总数：0 2015-04-02 资产情况 本月新增：0 总数：0 2015-04-02"));
+    }
+
+    @Test
+    public void ledgerTabsListTheNewestMonthsIncomeAndExpenseRows() {
+        open(0);
+        assertEquals("财务收支", host.title());
+        assertEquals("2015年5月 名称 金额 负责人 时间 集体林木出售 18500.00 李会计 05月06日 加载更多 合计 ￥18500.00", page(0));
+        assertEquals("2015年5月 名称 金额 负责人 时间 文化广场材料 15200.00 李会计 05月20日 加载更多 合计 ￥15200.00", page(1));
+    }
+
+    @Test
+    public void ledgerMonthPickerChangesThatTabsMonthAndRowsOnly() {
+        open(0);
+        assertEquals("2015年5月 2015年4月 2015年3月", pick(1, R.id.zhichu_time_linear, 2));
+        assertEquals("2015年3月 名称 金额 负责人 时间 村干部误工补贴 6800.00 李会计 03月20日 "
+                + "办公用品 1250.50 李会计 03月28日 加载更多 合计 ￥8050.50", page(1));
+        assertEquals("2015年5月 名称 金额 负责人 时间 集体林木出售 18500.00 李会计 05月06日 加载更多 合计 ￥18500.00", page(0));
+
+        pick(0, R.id.zhichu_time_linear, 1);
+        assertEquals("2015年4月 名称 金额 负责人 时间 鱼塘承包费 12000.00 李会计 04月03日 加载更多 合计 ￥12000.00", page(0));
+        assertTrue(page(1), page(1).startsWith("2015年3月 名称 金额 负责人 时间 村干部误工补贴 6800.00"));
+    }
+
+    @Test
+    public void monthlyReportShowsTheNewestMonthsIncomeAndExpenseReports() {
+        open(1);
+        assertEquals("财务月报表", host.title());
+        assertEquals("2015年4月 经营收入 12000.00 承包金 0.00 企业上交利润 0.00 转移支付 0.00 乡村道路 0.00 "
+                + "报废资金 0.00 帮助收入 0.00 一事一议筹资 0.00 土地补偿 0.00 资产处理 0.00 其他收入 0.00 "
+                + "总收入 ￥12000.00 填表人 李会计 负责人 王主任", page(0));
+        assertEquals("2015年4月 经营支出 8600.00 干部报酬 0.00 办公费用 0.00 会议培训费 900.00 设备费用 0.00 "
+                + "差旅费用 0.00 招待费用 0.00 其他费用 0.00 道路建设 0.00 农田水利基本建设 0.00 新农村建设 0.00 "
+                + "公益事业 0.00 其他 0.00 总支出 ￥9500.00 填表人 李会计 负责人 王主任", page(1));
+    }
+
+    @Test
+    public void monthlyReportMonthPickerChangesThatReport() {
+        open(1);
+        assertEquals("2015年3月 2015年4月", pick(0, R.id.shouru_time_linear, 0));
+        assertTrue(page(0), page(0).startsWith("2015年3月 经营收入 0.00 承包金 0.00 企业上交利润 0.00 转移支付 30000.00 "));
+        assertTrue(page(0), page(0).endsWith("总收入 ￥30000.00 填表人 李会计 负责人 王主任"));
+        assertTrue(page(1), page(1).startsWith("2015年4月 经营支出 8600.00 "));
+    }
+
+    @Test
+    public void resourcesShowTheNewestTimeTheAreaSumsAndEachResourcesDetails() {
+        ListView list = (ListView) open(2).findViewById(R.id.zyqk_list);
+        assertEquals("资源情况", host.title());
+        assertTrue(screen(), screen().contains("最新时间 2015-04-03 耕地 1130.50 水田 455.00 农户林 1200.00 水塘 35.50 其它 12.00 "
+                + "编号 项目 类型 面积 ZY000506 其他 5 12.0 ZY000505 水塘 4 35.5"));
+        host.tapOnScreen(list.getChildAt(0));
+        assertTrue(screen(), screen().contains("ZY000506 其他 5 12.0 所在地 老村小 使用状况 闲置 统计时间 2015年04月03日 ZY000505"));
+    }
+
+    @Test
+    public void assetsShowTheNewestTimeTheValueSumsAndEachAssetsDetails() {
+        ListView list = (ListView) open(3).findViewById(R.id.zcqk_list);
+        assertEquals("资产情况", host.title());
+        assertTrue(screen(), screen().contains("最新时间 2015-04-03 固定资产 402000.00 乡村道路 690000.00 其他 8500.00 "
+                + "编号 名称 数量 净值 ZC-004 广播设备 1 8500.00 ZC-003 一组至三组村道 2.3 690000.00"));
+        host.tapOnScreen(list.getChildAt(0));
+        assertTrue(screen(), screen().contains("ZC-004 广播设备 1 8500.00 资产类型 其他 计量单位 套 取得方式 上级调拨 "
+                + "购置时间 2014年11月05日 使用状况 村务广播 ZC-003"));
+    }
+}
