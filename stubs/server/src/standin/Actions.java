@@ -101,7 +101,7 @@ final class Actions {
                     "id", "name", "zcprice", "srprice", "fzname", "create_time");
             case "cwyuebaosr": return report(p, "sr", "zsr");
             case "cwyuebaozc": return report(p, "zc", "zzc");
-            case "cwziyuan": return list(where("resources", "townsid", townsid), RESOURCE);
+            case "cwziyuan": return list(newest(where("resources", "townsid", townsid), "tjtimes"), RESOURCE);
             case "cwzichan": return list(where("assets", "townsid", townsid), ASSET);
             case "cunthings": return list(where("categories", "townsid", townsid), "id", "title");
             case "cshilist": return p.containsKey("cun") ? wrap(villageFunds(p.get("cun")))

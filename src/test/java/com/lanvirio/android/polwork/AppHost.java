@@ -177,9 +177,7 @@ public class AppHost {
 
     /** The texts that the current screen shows, in the order of its views. */
     public List<String> texts() {
-        List<String> texts = new ArrayList<String>();
-        collect(current.getWindow().getDecorView(), texts);
-        return texts;
+        return textsOf(current.getWindow().getDecorView());
     }
 
     private static void collect(View view, List<String> texts) {
@@ -286,23 +284,6 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /**
-     * A finger's tap on the middle of a view, given to the screen's window at that spot, so the
-     * parents see it first (a list or grid row's item click), then the app runs until it rests.
-     */
-    public Activity tapOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-        return current;
     }
 
     /** The texts that a part of the screen (one page, a popup) shows, in the order of its views. */

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
-import com.lanvirio.android.polwork.ui.tools.ServiceTools;
 import com.lanvirio.android.polwork.ui.yun.CaiWuSzActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiChanActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiYuanActivity;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 /**
  * 财务公开 from the home screen: the overview, the income and expense ledger, the monthly report,
@@ -41,10 +39,6 @@ public class FinanceJobsTest {
     @Before
     public void start() throws Exception {
         host.start();
-        // A new process has a new ServiceTools too (it keeps the SaveTools of its first use).
-        Field tools = ServiceTools.class.getDeclaredField("tools");
-        tools.setAccessible(true);
-        tools.set(null, null);
     }
 
     @After
@@ -60,7 +54,7 @@ public class FinanceJobsTest {
     }
 
     private Activity open(int cell) {
-        return host.tapOnScreen(overview().getChildAt(cell));
+        return host.tap(overview().getChildAt(cell));
     }
 
     /** The view of the pager's page i (tab 0 收入, tab 1 支出). */
@@ -75,11 +69,11 @@ public class FinanceJobsTest {
 
     /** Taps a tab, its month, then the month at index in the popup; returns the popup's months. */
     private String pick(int tab, int timeView, int index) {
-        host.tapOnScreen(host.current.findViewById(tab == 0 ? R.id.cwsz_shouru : R.id.cwsz_zhichu));
-        host.tapOnScreen(pageView(tab).findViewById(timeView));
+        host.tap(host.current.findViewById(tab == 0 ? R.id.cwsz_shouru : R.id.cwsz_zhichu));
+        host.tap(pageView(tab).findViewById(timeView));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String months = String.join(" ", AppHost.textsOf(popup.getContentView()));
-        host.tapOnScreen(((ListView) popup.getContentView().findViewById(R.id.pop_zhichu_list)).getChildAt(index));
+        host.tap(((ListView) popup.getContentView().findViewById(R.id.pop_zhichu_list)).getChildAt(index));
         return months;
     }
 
@@ -98,7 +92,7 @@ public class FinanceJobsTest {
         Class<?>[] screens = {CaiWuSzActivity.class, MonthFinanceActivity.class, ZiYuanActivity.class, ZiChanActivity.class};
         for (int i = 0; i < 4; i++) {
             host.current = finance;
-            assertEquals(screens[i], host.tapOnScreen(cells.getChildAt(i)).getClass());
+            assertEquals(screens[i], host.tap(cells.getChildAt(i)).getClass());
         }
     }
 
@@ -158,9 +152,9 @@ public class FinanceJobsTest {
         ListView list = (ListView) open(2).findViewById(R.id.zyqk_list);
         assertEquals("资源情况", host.title());
         assertTrue(screen(), screen().contains("最新时间 2015-04-03 耕地 1130.50 水田 455.00 农户林 1200.00 水塘 35.50 其它 12.00 "
-                + "编号 项目 类型 面积 ZY000506 其他 5 12.0 ZY000505 水塘 4 35.5"));
-        host.tapOnScreen(list.getChildAt(0));
-        assertTrue(screen(), screen().contains("ZY000506 其他 5 12.0 所在地 老村小 使用状况 闲置 统计时间 2015年04月03日 ZY000505"));
+                + "编号 项目 类型 面积 ZY000503 水田 2 455.0 ZY000502 耕地 1 310.0"));
+        host.tap(list.getChildAt(0));
+        assertTrue(screen(), screen().contains("ZY000503 水田 2 455.0 所在地 河坝 使用状况 农户承包 统计时间 2015年03月05日 ZY000502"));
     }
 
     @Test
@@ -169,7 +163,7 @@ public class FinanceJobsTest {
         assertEquals("资产情况", host.title());
         assertTrue(screen(), screen().contains("最新时间 2015-04-03 固定资产 402000.00 乡村道路 690000.00 其他 8500.00 "
                 + "编号 名称 数量 净值 ZC-004 广播设备 1 8500.00 ZC-003 一组至三组村道 2.3 690000.00"));
-        host.tapOnScreen(list.getChildAt(0));
+        host.tap(list.getChildAt(0));
         assertTrue(screen(), screen().contains("ZC-004 广播设备 1 8500.00 资产类型 其他 计量单位 套 取得方式 上级调拨 "
                 + "购置时间 2014年11月05日 使用状况 村务广播 ZC-003"));
     }

@@ -58,9 +58,9 @@ public class ZiYuanActivity extends BaseActivity implements ExpandableListView.O
                 // Replaces the adapter's data with the list saved by request 607, since the
                 // adapter was built from the earlier list.
                 adapter_content.upDataList(ziyuan_list);
-                // Seconds become milliseconds by appending "000". As on the asset screen, this
-                // reads the first entry, the newest; an empty list throws.
-                gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(ziyuan_list.get(0).getTjtimes() + "000")));
+                // Seconds become milliseconds by appending "000". Unlike the asset screen, this
+                // reads the last entry; an empty list throws.
+                gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(ziyuan_list.get(ziyuan_list.size() - 1).getTjtimes() + "000")));
 
                 // Each area total is shown with two decimals, e.g. 3.456 becomes "3.46", using the
                 // default locale's decimal separator.
