@@ -245,4 +245,45 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** A finger's tap on the middle of a view inside parent, given to parent (a list's row, a group's header). */
+    public Activity tapIn(View parent, View view) {
+        int[] p = new int[2], v = new int[2];
+        parent.getLocationInWindow(p);
+        view.getLocationInWindow(v);
+        float x = v[0] - p[0] + view.getWidth() / 2f;
+        float y = v[1] - p[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        return current;
+    }
+
+    /** A finger's swipe across the middle of a view, by dx pixels (negative: to the left), then the app runs until it rests. */
+    public Activity swipe(View view, float dx) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f - dx / 2, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+        return current;
+    }
+
+    /**
+     * What freshProcess leaves behind: ServiceTools' one instance, which keeps the SaveTools of the
+     * test before, so replies would be stored where the screens of this test don't read them.
+     */
+    public static void freshServiceTools() {
+        try {
+            Field f = Class.forName("com.lanvirio.android.polwork.ui.tools.ServiceTools").getDeclaredField("tools");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
