@@ -87,6 +87,7 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 				if (!list_model.isEmpty()) {
 					year_txt.setText(list_model.get(0).getYear());
 				}
+				initPopupWindow();
 			}
 		}
 	}
@@ -97,7 +98,6 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 		// can bind the adapter before the reply.
 		startService(701, null);
 		list_model=new ArrayList<Model_jindu>();
-		initPopupWindow();
 	}
 
 	@Override
@@ -178,8 +178,7 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 		popupWindow.setFocusable(true);
 		mpop_year=(ListView) view.findViewById(R.id.pop_year_list);
 		model_list_pop = new ArrayList<Model_YearPopupWindow>();
-		// year is still empty when this runs, since initDate calls it before any data comes back,
-		// so the popup list starts empty.
+		// backDate calls this once the years of the reply are in year.
 		for (int i = 0; i < year.size(); i++) {
 			model_list_pop.add(new Model_YearPopupWindow(year.get(i)));
 		}

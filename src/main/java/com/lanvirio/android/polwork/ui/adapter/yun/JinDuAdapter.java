@@ -11,6 +11,7 @@ import com.lanvirio.android.polwork.entity.Model_jindu;
 import com.lanvirio.android.polwork.entity.Model_jindu_lc;
 import com.lanvirio.android.polwork.ui.YiShiYiYi_Content_Activity;
 import com.lanvirio.android.polwork.ui.adapter.EntityAdapter;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.util.TimeUtil;
 import com.lanvirio.android.polwork.util.UIUtil;
 import com.lanvirio.android.polwork.view.views.view.ProgressInfo;
@@ -90,6 +91,7 @@ public class JinDuAdapter extends EntityAdapter<Model_jindu> {
             @Override
             public void onClick(View v){
 
+                PolApplication.getInstance().setYiShiYiYiJinDuTiaoInfos(dates.get(position).getLc());
                 UIUtil.startUI(mAc,YiShiYiYi_Content_Activity.class,false,dates.get(position).getId());
             }
         });
