@@ -1,0 +1,165 @@
+package com.lanvirio.android.polwork.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvirio.android.polwork.AppHost;
+import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.ui.yun.AiXinFuCaiContent;
+import com.lanvirio.android.polwork.ui.yun.AiXinFuCai_ShouZhuMingDan;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+/** The welfare lottery (爱心福彩) with its articles and recipients, and the surveys, from the 便民服务 hall. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareSurveyJobsTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void start() throws Exception {
+        AppHost.freshServiceTools();
+        host.start();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** Logged in, home icon 4, then the hall's row. */
+    private Activity open(int row) {
+        Activity home = host.home("500225199001011234", "123456");
+        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
+        Activity hall = host.tap(icons.getChildAt(4).findViewById(R.id.itel_lr_item));
+        return host.tapRow((ListView) hall.findViewById(R.id.lawl_lv_law), row);
+    }
+
+    private String text(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString();
+    }
+
+    private static String day(String pattern, long seconds) {
+        return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
+    }
+
+    private ListView list(int id) {
+        return (ListView) host.current.findViewById(id);
+    }
+
+    @Test
+    public void welfareLotteryTabsShowTheirCodesReplies() {
+        Activity aiXin = open(5);
+        assertEquals("爱心福彩", host.title());
+        assertEquals("标题1", text(R.id.image_desc));
+        assertEquals(4, ((ViewGroup) aiXin.findViewById(R.id.point_group)).getChildCount());
+        assertEquals(1 + 5, list(R.id.aixinfucai_zuixin_listview).getCount());
+        assertTrue(host.texts().containsAll(Arrays.asList("2015年爱心扶残资金下达", day("yyyy-MM-dd", 1430874000))));
+
+        String[][] tabs = {{"宗旨", "福彩公益金的宗旨", "爱心扶残行动简介"}, {"政策", "残疾人生活补贴政策", "福彩资助申请流程"},
+                {"公益事业", "暂没数据", "暂没数据"}, {"受助群众", "2015年重度残疾人生活救助", "县民政局", "3200.00"}};
+        int[] tabIds = {R.id.aixinfucai_zhongzhi_linear, R.id.aixinfucai_zhenche_linear, R.id.aixinfucai_gongyishiye_linear,
+                R.id.aixinfucai_shouhuiqunzong_linear};
+        int[] lists = {R.id.aixinfucai_zhongzhi_listview, R.id.aixinfucai_zhengce_listview, R.id.aixinfucai_gongyishiye_listview,
+                R.id.aixinfucai_shouzhuqunzhong_listview};
+        for (int i = 0; i < tabIds.length; i++) {
+            host.tap(aiXin.findViewById(tabIds[i]));
+            assertEquals(View.VISIBLE, list(lists[i]).getVisibility());
+            assertEquals(View.GONE, list(R.id.aixinfucai_zuixin_listview).getVisibility());
+            assertEquals(2, list(lists[i]).getCount());
+            assertTrue(host.texts().containsAll(Arrays.asList(tabs[i])));
+        }
+        host.tap(aiXin.findViewById(R.id.aixinfucai_zuixin_linear));
+        assertEquals(View.VISIBLE, list(R.id.aixinfucai_zuixin_listview).getVisibility());
+        assertEquals(View.GONE, list(R.id.aixinfucai_shouzhuqunzhong_listview).getVisibility());
+    }
+
+    @Test
+    public void aLotteryArticleShowsItsTitleTimeAndBody() {
+        Activity aiXin = open(5);
+        host.tap(aiXin.findViewById(R.id.aixinfucai_zhenche_linear));
+        host.tapRow(list(R.id.aixinfucai_zhengce_listview), 1);
+        assertEquals(AiXinFuCaiContent.class, host.current.getClass());
+        assertEquals("福彩内容", host.title());
+        assertEquals("残疾人生活补贴政策", text(R.id.con_tv_title));
+        assertEquals(day("yyyy年MM月dd日", 1425520800), text(R.id.cont_tv_time));
+        assertEquals("重度残疾人每月补贴 50 元。", text(R.id.cont_tv_content).trim());
+
+        host.current = aiXin;
+        host.tap(aiXin.findViewById(R.id.aixinfucai_zuixin_linear));
+        host.tapRow(list(R.id.aixinfucai_zuixin_listview), 1);
+        assertEquals("2015年爱心扶残资金下达", text(R.id.con_tv_title));
+    }
+
+    @Test
+    public void aProgrammesRecipientsShowYearNameAndAmount() {
+        Activity aiXin = open(5);
+        host.tap(aiXin.findViewById(R.id.aixinfucai_shouhuiqunzong_linear));
+        host.tapRow(list(R.id.aixinfucai_shouzhuqunzhong_listview), 1);
+        assertEquals(AiXinFuCai_ShouZhuMingDan.class, host.current.getClass());
+        assertEquals("受助名单", host.title());
+        assertEquals(2, list(R.id.shouzhumingdan_list).getCount());
+        assertTrue(host.texts().containsAll(Arrays.asList(day("yyyy", 1411174800), "周小雨", "吴天佑", "1500.00")));
+    }
+
+    @Test
+    public void aSurveyIsAnsweredQuestionByQuestionAndSubmitted() {
+        Activity surveys = open(6);
+        assertEquals("问卷调查", host.title());
+        Activity det = host.tapRow((ListView) surveys.findViewById(R.id.cpql_lv_cqp), 1);
+        assertEquals(CPQDetActivity.class, det.getClass());
+        assertEquals("1、对我的资金模块满意度:", text(R.id.dett_tv_an));
+        assertEquals("1/9", text(R.id.dett_tv_pro));
+        ListView options = list(R.id.detl_lv_an);
+        assertEquals(3, options.getCount());
+
+        host.tapRow(options, 0);
+        assertEquals("2、对财务公开模块满意度:", text(R.id.dett_tv_an));
+        host.tap(det.findViewById(R.id.dett_tv_cur));
+        assertEquals("1/9", text(R.id.dett_tv_pro));
+        host.tap(det.findViewById(R.id.dett_tv_cur));
+        assertEquals("已到最前", AppHost.toast());
+        host.tap(det.findViewById(R.id.dett_tv_all));
+        assertEquals("2/9", text(R.id.dett_tv_pro));
+        host.tap(det.findViewById(R.id.dett_tv_all));
+        assertEquals("需完成当前才能继续", AppHost.toast());
+
+        host.tap(det.findViewById(R.id.dett_tv_xq));
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("完成2题, 共9题", ((TextView) details.findViewById(R.id.dedt_tv_num)).getText().toString());
+        assertEquals(9, ((ListView) details.findViewById(R.id.dedl_dl_info)).getCount());
+        host.tap(details.findViewById(R.id.dedb_btn_dis));
+        assertFalse(details.isShowing());
+
+        for (int i = 1; i < 9; i++) {
+            host.tapRow(options, 1);
+        }
+        assertEquals(View.VISIBLE, det.findViewById(R.id.detl_ll_sub).getVisibility());
+        assertEquals(View.GONE, det.findViewById(R.id.detl_ll_an).getVisibility());
+        host.tap(det.findViewById(R.id.detb_btn_sub));
+        assertEquals("完成", AppHost.toast());
+        assertEquals(CPQResActivity.class, host.current.getClass());
+        assertTrue(det.isFinishing());
+        assertEquals("大足村务公开系统板块使用满意度 ", text(R.id.acpt_he_title));
+        assertEquals("区政府", text(R.id.acpt_he_area));
+        assertEquals("2014.9", text(R.id.acpt_he_time));
+    }
+}
