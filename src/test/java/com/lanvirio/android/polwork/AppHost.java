@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -101,8 +102,10 @@ public class AppHost {
 
     /** A finger's tap on the middle of a view of the current screen, then the app runs until it rests. */
     public Activity tap(View view) {
-        // Given to the window at that spot, so the parents see it first, as on a phone: a list
-        // takes the tap on its row, a grid on its cell.
+        // Scrolled into view first, as the user would, then given to the window at that spot, so
+        // the parents see it first, as on a phone: a list takes the tap on its row, a grid on its
+        // cell.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -118,8 +121,11 @@ public class AppHost {
     /** A finger's tap on the row at position of a list, scrolled into view first. */
     public Activity tapRow(AbsListView list, int position) {
         if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            // Laid out at once, even where the list's screen lies under another one.
             list.setSelection(position);
-            settle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         }
         return tap(list.getChildAt(position - list.getFirstVisiblePosition()));
     }
