@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,13 +100,49 @@ public class AppHost {
 
     /** A finger's tap on the middle of a view of the current screen, then the app runs until it rests. */
     public Activity tap(View view) {
+        // Given to the window at that spot, so the parents see it first, as on a phone: a list
+        // takes the tap on its row, a grid on its cell.
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
         return current;
+    }
+
+    /** A finger's tap on the row at position of a list, scrolled into view first. */
+    public Activity tapRow(AbsListView list, int position) {
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            settle();
+        }
+        return tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /** A finger's swipe across the middle of a view, by dx pixels (negative: to the left). */
+    public Activity swipe(View view, float dx) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f - dx / 2;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+        return current;
+    }
+
+    /** Intents the app handed to other apps of the phone (a call, the gallery), in order. */
+    public final List<Intent> handedOn = new ArrayList<Intent>();
+
+    /** The stand-in the app talks to, for what it received. */
+    public StubServer server() {
+        return server;
     }
 
     /**
@@ -186,7 +223,11 @@ public class AppHost {
             frame();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                show(open(next));
+                if (next.getComponent() != null) {
+                    show(open(next));
+                } else {
+                    handedOn.add(next);
+                }
                 quiet = 0;
             }
             try {
