@@ -286,4 +286,18 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * What freshProcess leaves behind: ServiceTools' one instance, which keeps the SaveTools of the
+     * test before, so replies would be stored where the screens of this test don't read them.
+     */
+    public static void freshServiceTools() {
+        try {
+            Field f = Class.forName("com.lanvirio.android.polwork.ui.tools.ServiceTools").getDeclaredField("tools");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

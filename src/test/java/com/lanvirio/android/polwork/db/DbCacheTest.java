@@ -2,9 +2,11 @@ package com.lanvirio.android.polwork.db;
 
 import static org.junit.Assert.assertEquals;
 
+import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.entity.CunThingTitleInfo;
 import com.lanvirio.android.polwork.entity.HuiMinOrgInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,12 @@ import java.util.List;
 /** The two caches that codes 100 and 300 read before they ask the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DbCacheTest {
+
+    /** The DB helper is static: a test before may have left it on its own database, with rows. */
+    @Before
+    public void freshDb() {
+        AppHost.freshProcess();
+    }
 
     private static HuiMinOrgInfo org(int bid, String bname) {
         HuiMinOrgInfo info = new HuiMinOrgInfo();
