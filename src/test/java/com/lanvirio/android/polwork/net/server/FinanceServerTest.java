@@ -60,7 +60,7 @@ public class FinanceServerTest extends StandInCase {
     public void resourcesAndAssetsAreTheTowns() {
         Reply<List<Model_ZiYuan_title>> resources = new Reply<>();
         CaiWuGongKaiZiYuanServer.loadCaiWuGongKaiZiYuan(resources::set);
-        assertEquals(Arrays.asList("耕地", "耕地", "水田", "农户林", "水塘", "其他"),
+        assertEquals(Arrays.asList("农户林", "水塘", "其他", "耕地", "耕地", "水田"),
                 await(resources).stream().map(Model_ZiYuan_title::getTitle).collect(toList()));
 
         Reply<List<Model_ZiChan>> assets = new Reply<>();
