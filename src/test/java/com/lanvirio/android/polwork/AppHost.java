@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import com.lanvirio.android.polwork.net.server.UserServer;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.ui.tools.PolService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,11 +44,22 @@ import standin.StubServer;
  * through the JVM's proxy setting: it hands each started service intent to PolService, waits for
  * the network threads, idles the main looper and follows each started activity.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
 
     private StubServer server;
     /** The screen the app shows now. */
     public Activity current;
+
+    /** As a JUnit rule: the stand-in runs around each test. */
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
 
     public void start() throws IOException {
         freshProcess();
@@ -179,6 +192,12 @@ public class AppHost {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the home screen's icon i (0 to 8). */
+    public Activity tapIcon(int i) {
+        GridView icons = (GridView) current.findViewById(R.id.fomg_gv_icon);
+        return tap(icons.getChildAt(i).findViewById(R.id.itel_lr_item));
     }
 
     /** The texts that the current screen shows, in the order of its views. */

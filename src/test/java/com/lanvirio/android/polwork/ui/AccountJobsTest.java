@@ -24,8 +24,7 @@ import com.lanvirio.android.polwork.ui.yun.ZhuCeActivity_XinXi;
 import com.lanvirio.android.polwork.ui.yun.ZhuCeActivity_ZhuCeChengGong;
 import com.lanvirio.android.polwork.ui.yun.ZhuCe_MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +42,8 @@ public class AccountJobsTest {
 
     private static final String SFID = "500225199001011234";
 
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private View view(int id) {
         return host.current.findViewById(id);

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.lanvirio.android.polwork.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +36,23 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class AgencyJobsTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void start() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        host.start();
     }
 
     @After
     public void stop() {
-        host.stop();
         TimeZone.setDefault(zone);
     }
 
     private Activity icon(int i) {
         host.home("500225198505054321", "654321");
-        GridView icons = (GridView) host.current.findViewById(R.id.fomg_gv_icon);
-        return host.tap(icons.getChildAt(i).findViewById(R.id.itel_lr_item));
+        return host.tapIcon(i);
     }
 
     /** The titles and times that a step bar draws. */

@@ -17,14 +17,12 @@ import com.lanvirio.android.polwork.ui.yun.CaiWuSzActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiChanActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiYuanActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
 
 /**
  * 财务公开 from the home screen: the overview, the income and expense ledger, the monthly report,
@@ -34,23 +32,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // true text sizes: the cells fit on the screen as on a phone
 public class FinanceJobsTest {
 
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Home, icon 1: the overview of 财务公开. */
     private GridView overview() {
-        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
-        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
-        return (GridView) host.tap(icons.getChildAt(1).findViewById(R.id.itel_lr_item)).findViewById(R.id.fomg_gv_item);
+        host.home("500225199001011234", "123456");
+        return (GridView) host.tapIcon(1).findViewById(R.id.fomg_gv_item);
     }
 
     private Activity open(int cell) {
@@ -98,9 +86,9 @@ public class FinanceJobsTest {
 
     @Test
     public void overviewWithoutAnAnswerShowsZeroPlaceholders() {
-        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
+        host.home("500225199001011234", "123456");
         System.setProperty("http.proxyPort", "1"); // nothing listens there: no answer
-        host.tap(((GridView) home.findViewById(R.id.fomg_gv_icon)).getChildAt(1).findViewById(R.id.itel_lr_item));
+        host.tapIcon(1);
         assertTrue(screen(), screen().contains("财务收支 收入：0 支出：0 2015-04-02 财务月报表 总收入：0 总支出：0 2015-04-02 "
                 + "资源情况 本月新增：0 总数：0 2015-04-02 资产情况 本月新增：0 总数：0 2015-04-02"));
     }

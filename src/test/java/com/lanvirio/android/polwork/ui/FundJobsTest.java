@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,8 +16,8 @@ import android.widget.TextView;
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +34,15 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h800dp")
 public class FundJobsTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private ListView funds;
 
     @Before
     public void start() throws Exception {
-        host.start();
-        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
-        host.tap(((GridView) home.findViewById(R.id.fomg_gv_icon)).getChildAt(0).findViewById(R.id.itel_lr_item));
+        host.home("500225199001011234", "123456");
+        host.tapIcon(0);
         funds = (ListView) host.current.findViewById(R.id.funl_lv_fun);
-    }
-
-    @After
-    public void stop() {
-        host.stop();
     }
 
     private void assertShows(String... texts) {

@@ -24,8 +24,7 @@ import com.lanvirio.android.polwork.ui.yun.ZhanShiActivity;
 import com.lanvirio.android.polwork.ui.yun.ZhaoGongXinXi_Content;
 import com.lanvirio.android.polwork.ui.yun.ZhaoGongXinXi_MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,23 +41,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HallJobsTest {
 
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Logged in, home icon 4: the hall. */
     private Activity hall() {
-        Activity home = host.home("500225199001011234", "123456");
-        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
-        return host.tap(icons.getChildAt(4).findViewById(R.id.itel_lr_item));
+        host.home("500225199001011234", "123456");
+        return host.tapIcon(4);
     }
 
     private Activity row(Activity hall, int row) {

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,8 +21,8 @@ import com.google.gson.JsonParser;
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +40,14 @@ import javax.imageio.ImageIO;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a phone does: the reply list gets its room under the form
 public class HuDongJobsTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void start() throws Exception {
-        host.start();
-        HomeActivity home = (HomeActivity) host.home("500225199001011234", "123456");
-        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
-        host.tap(icons.getChildAt(7).findViewById(R.id.itel_lr_item));
+        host.home("500225199001011234", "123456");
+        host.tapIcon(7);
         assertEquals("村情互动", host.title());
-    }
-
-    @After
-    public void stop() {
-        host.stop();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lanvirio.android.polwork.ui.yun.CunLiDeShiNewsContent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +27,17 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class NewsVillageJobsTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void start() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-        host.start();
     }
 
     @After
     public void stop() {
-        host.stop();
         TimeZone.setDefault(zone);
     }
 
@@ -48,8 +48,7 @@ public class NewsVillageJobsTest {
     }
 
     private Activity tapIcon(int i) {
-        GridView icons = (GridView) host.current.findViewById(R.id.fomg_gv_icon);
-        return host.tap(icons.getChildAt(i).findViewById(R.id.itel_lr_item));
+        return host.tapIcon(i);
     }
 
     /** The texts of the screen under its bar, the tabs and the choices. */

@@ -20,8 +20,8 @@ import com.lanvirio.android.polwork.db.DbHuiMing;
 import com.lanvirio.android.polwork.entity.HuiMinOrgInfo;
 import com.lanvirio.android.polwork.view.views.view.HorizontalListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +35,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PolicyJobsTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void start() throws Exception {
-        host.start();
         host.home("500225199001011234", "123456");
         openPolicies();
     }
 
-    @After
-    public void stop() {
-        host.stop();
-    }
-
     private void openPolicies() {
-        host.tap(((GridView) host.current.findViewById(R.id.fomg_gv_icon)).getChildAt(2).findViewById(R.id.itel_lr_item));
+        host.tapIcon(2);
         assertEquals(PolicyActivity.class, host.current.getClass());
     }
 

@@ -7,8 +7,7 @@ import android.widget.GridView;
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void loggedOutTheSplashOpensTheLoginScreen() {
@@ -46,7 +36,7 @@ public class StartTest {
                 CunThingActivity.class, HuDongActivity.class, AgentActivity.class};
         for (int i = 0; i < 9; i++) {
             host.current = home;
-            host.tap(icons.getChildAt(i).findViewById(R.id.itel_lr_item));
+            host.tapIcon(i);
             assertEquals(screens[i], host.current.getClass());
         }
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,8 +16,7 @@ import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCaiContent;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCai_ShouZhuMingDan;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +30,13 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class WelfareSurveyJobsTest {
 
-    private final AppHost host = new AppHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Logged in, home icon 4, then the hall's row. */
     private Activity open(int row) {
-        Activity home = host.home("500225199001011234", "123456");
-        GridView icons = (GridView) home.findViewById(R.id.fomg_gv_icon);
-        Activity hall = host.tap(icons.getChildAt(4).findViewById(R.id.itel_lr_item));
+        host.home("500225199001011234", "123456");
+        Activity hall = host.tapIcon(4);
         return host.tapRow((ListView) hall.findViewById(R.id.lawl_lv_law), row);
     }
 

@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.entity.User;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-
-import standin.StubServer;
 
 /**
  * Starts the server stand-in on a free port and makes it the JVM's HTTP proxy, so the app's
@@ -25,21 +21,8 @@ import standin.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInCase {
 
-    private StubServer server;
-
-    @Before
-    public void startStandIn() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stopStandIn() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** What a listener was called with. */
     protected static final class Reply<T> {
