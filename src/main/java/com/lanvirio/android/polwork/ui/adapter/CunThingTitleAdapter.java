@@ -32,7 +32,8 @@ public class CunThingTitleAdapter extends EntityAdapter<CunThingTitleInfo> {
 			convertView = inflater();
 		}
 		TextView textView = (TextView) convertView.findViewById(R.id.cutt_ad_title);
-		textView.setSelected(pos == position);
+		// The grid resets its rows' selected state, so the chosen one gets its colour directly.
+		textView.setBackgroundColor(mAc.getResources().getColor(pos == position ? R.color.main_color4 : R.color.txt_white));
 		textView.setText(getItem(position).getTitle());
 		return convertView;
 	}
