@@ -70,7 +70,7 @@ public abstract class StandInCase {
         return login("500225198505054321", "654321");
     }
 
-    /** For entities without getters: their fields as JSON. */
+    /** An entity's fields as JSON, to compare whole rows. */
     protected static String json(Object entity) {
         return new Gson().toJson(entity);
     }

@@ -114,7 +114,7 @@ public class VillageServerTest extends StandInCase {
         return await(reply).stream().map(CunThingTitleInfo::getTitle).collect(toList());
     }
 
-    /** CunThingInfo has no getters: its rows as JSON. */
+    /** A category's items, as JSON. */
     private static String affairs(String titleId) {
         Reply<List<CunThingInfo>> reply = new Reply<>();
         CunThingServer.loadCunThing(titleId, reply::set);
