@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,6 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** Service guides, the 办事 and 追踪 tabs, one-matter projects and their decision record. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +35,6 @@ public class AgencyJobsTest {
 
     @Rule
     public final AppHost host = new AppHost();
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @Before
-    public void start() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void stop() {
-        TimeZone.setDefault(zone);
-    }
 
     private Activity icon(int i) {
         host.home("500225198505054321", "654321");

@@ -12,8 +12,6 @@ import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.entity.NewsAllInfo;
 import com.lanvirio.android.polwork.ui.yun.CunLiDeShiNewsContent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** News nearby and an article; village affairs by category, their DB cache, and the village's benefit funds. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,17 +26,6 @@ public class NewsVillageJobsTest {
 
     @Rule
     public final AppHost host = new AppHost();
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @Before
-    public void start() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void stop() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Logged in as 张三 (town 47, 三合村), the home screen's icon i. */
     private Activity icon(int i) {
