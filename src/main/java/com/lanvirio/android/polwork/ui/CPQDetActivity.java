@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.dialog.DetAnDialog;
 import com.lanvirio.android.polwork.entity.SurveyItem;
+import com.lanvirio.android.polwork.entity.TroubleItem;
 import com.lanvirio.android.polwork.entity.test.CpqDetTest;
 import com.lanvirio.android.polwork.ui.adapter.yun.CpqDetAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
@@ -736,6 +737,13 @@ public class CPQDetActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				showToast("完成");
+				// Each question's answer (its option index, -1 if none) is saved for the result
+				// screen, which counts them.
+				List<TroubleItem> answers = new ArrayList<TroubleItem>();
+				for (int i = 0; i < curTitle.size(); i++) {
+					answers.add(new TroubleItem(curTitle.get(i), save.getAnInd(i), false));
+				}
+				save.setTroubleItems(answers);
 				// The survey item is handed on to the result screen. The boolean passed to
 				// UIUtil.startUI comes from that helper and is not defined in this class.
 				UIUtil.startUI(mContext, CPQResActivity.class, true, item);

@@ -66,7 +66,7 @@ public class CPQResActivity extends BaseActivity {
 
     @Override
     public void initDate() {
-        // Answers are written by CPQDetailsActivity just before it opens this screen.
+        // Answers are written by CPQDetActivity (or CPQDetailsActivity) just before it opens this screen.
         res = save.getTroubleItems();
         item = (SurveyItem) getIntent().getSerializableExtra("entity_date");
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /** The welfare lottery (爱心福彩) with its articles and recipients, and the surveys, from the 便民服务 hall. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +153,19 @@ public class WelfareSurveyJobsTest {
         assertEquals("大足村务公开系统板块使用满意度 ", text(R.id.acpt_he_title));
         assertEquals("区政府", text(R.id.acpt_he_area));
         assertEquals("2014.9", text(R.id.acpt_he_time));
+        // One 满意 and eight 一般 of nine answers: the bars draw 好 11%, 一般 89%, 差 0%.
+        assertEquals("[11%][89%][0%]", drawn(R.id.resg_gv_hao) + drawn(R.id.resg_gv_yi) + drawn(R.id.resg_gv_cha));
+    }
+
+    /** The text that a result bar draws. */
+    private String drawn(int id) {
+        final List<String> texts = new ArrayList<String>();
+        host.current.findViewById(id).draw(new Canvas(Bitmap.createBitmap(400, 60, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts.toString();
     }
 }
