@@ -431,11 +431,12 @@ public class AiXinActivity extends BaseActivity {
 				// same length.
 				position = position % imageList.size();
 				image_desc.setText(imageDescriptions[position]);
-				// The dot being switched on here is the one flipped to enabled, and the previous
-				// one is disabled, which is the reverse of the setup loop, where the first dot
-				// starts disabled.
-				point_group.getChildAt(position).setEnabled(true);
-				point_group.getChildAt(lastPosition).setEnabled(false);
+				// As in the setup loop: the shown page's dot is highlighted and disabled, the
+				// previous one goes back to normal.
+				point_group.getChildAt(position).setEnabled(false);
+				point_group.getChildAt(position).setBackgroundResource(R.drawable.viewpager_on);
+				point_group.getChildAt(lastPosition).setEnabled(true);
+				point_group.getChildAt(lastPosition).setBackgroundResource(R.drawable.viewpager_off);
 				// lastPosition always holds the folded index so getChildAt stays within the dot
 				// count.
 				lastPosition = position;

@@ -716,9 +716,8 @@ public class CPQDetActivity extends BaseActivity {
 					title.add(curTitle.get(it.next()));
 				}
 
-				// The count is lastIndex + 1, so it already shows 1 before any answer. On the
-				// first question of 9 this reads "完成1题, 共9题".
-				String num = "完成" + (lastIndex + 1) + "题, 共" + title.size() + "题";
+				// lastIndex is the number of questions answered: "完成0题, 共9题" before any answer.
+				String num = "完成" + lastIndex + "题, 共" + title.size() + "题";
 				DetAnDialog detAnDialog = new DetAnDialog(mContext);
 				detAnDialog.setCanceledOnTouchOutside(true);
 				detAnDialog.setAn(title);
@@ -756,12 +755,12 @@ public class CPQDetActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Each broadcast on "com.lanvirio.android.cpq.an" counts as the current question being
-			// answered. It moves to the next question and raises lastIndex to match, which unlocks
-			// forward navigation up to that point.
+			// answered. It moves to the next question and raises lastIndex to it if it is further,
+			// which unlocks forward navigation up to that point.
 			curIndex++;
-			// lastIndex only changes here, so it is always set to the furthest question reached by
-			// an answer. Stepping back with tv_cur lowers curIndex but never lastIndex.
-			lastIndex = curIndex;
+			// lastIndex only changes here and never goes down, so it is always the furthest question
+			// reached by an answer. Stepping back with tv_cur and answering again keeps it.
+			lastIndex = Math.max(lastIndex, curIndex);
 			upAnswer();
 		}
 	}

@@ -50,6 +50,8 @@ public class CPQDetailsActivity extends BaseActivity {
     private CPQDetailAdapter contentAdapter;
     private LoadingDialog dialog;
     private NumBroadCastReceiver receiver;
+    private SurveyItem item;
+    private Timer timer;
 
     /**
      * Runs on the main thread when the delayed timer message arrives. It switches the upload
@@ -83,6 +85,11 @@ public class CPQDetailsActivity extends BaseActivity {
         // Pairs with registerReceiver in onCreate; a receiver still registered when the activity
         // is destroyed is leaked.
         unregisterReceiver(receiver);
+        // Left before the upload's 3 s are over: the result screen is not opened.
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(0);
     }
 
     private class NumBroadCastReceiver extends BroadcastReceiver {
@@ -130,7 +137,7 @@ public class CPQDetailsActivity extends BaseActivity {
 
     @Override
     public void initDate() {
-        SurveyItem item = (SurveyItem) getIntent().getSerializableExtra("entity_date");
+        item = (SurveyItem) getIntent().getSerializableExtra("entity_date");
 
         // result -1 means the question is not answered yet
         items = new ArrayList<TroubleItem>();
@@ -197,6 +204,11 @@ public class CPQDetailsActivity extends BaseActivity {
         tv_title = (TextView) headerView.findViewById(R.id.acpt_he_title);
         tv_area = (TextView) headerView.findViewById(R.id.acpt_he_area);
         tv_time = (TextView) headerView.findViewById(R.id.acpt_he_time);
+        if (item != null) {
+            tv_title.setText(item.getTitle());
+            tv_area.setText(item.getSector());
+            tv_time.setText(item.getTime());
+        }
 
         lv_content.addHeaderView(headerView);
 
@@ -208,9 +220,8 @@ public class CPQDetailsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // Jumps the content list to the tapped number's position. That position counts the
-                // header row, so row i lies one row above question i.
-                lv_content.setSelection(i);
+                // Jumps the content list to the tapped number's question, one row below the header.
+                lv_content.setSelection(i + 1);
 
             }
         });
@@ -222,10 +233,10 @@ public class CPQDetailsActivity extends BaseActivity {
 
             @Override
             public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                // The first visible position of the content list is mirrored in the number list,
-                // so both lists scroll together.
-                if (i >= 0) {
-                    lv_num.setSelection(i);
+                // The first visible question of the content list (its position less the header
+                // row) is mirrored in the number list, so both lists scroll together.
+                if (i >= 1) {
+                    lv_num.setSelection(i - 1);
                 }
             }
         });
@@ -274,7 +285,7 @@ public class CPQDetailsActivity extends BaseActivity {
         dialog.show();
         // Waits 3000 ms on a timer thread and then posts to the handler, because the dialog can
         // only be changed on the main thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

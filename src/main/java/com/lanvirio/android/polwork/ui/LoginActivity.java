@@ -241,7 +241,7 @@ View.OnClickListener {
 
 					dialog.toShowSuccess();
 					share.put("isLogin", true);
-					share.put("login_last_name", TimeUtil.getCurrentTime());
+					share.put("login_last_time", TimeUtil.getCurrentTime());
 					share.put("login_last_name", LoginActivity.this.user);
 					share.setCurrentUser(user);
 					share.put("login_last_pass", pass);
@@ -292,10 +292,15 @@ View.OnClickListener {
 					}else{										//登录成功
 
 						share.put("isLogin", true);
-						share.put("login_last_name", TimeUtil.getCurrentTime());
+						share.put("login_last_time", TimeUtil.getCurrentTime());
 						share.put("login_last_name", username);
 						share.setCurrentUser(user);
-						share.put("login_last_pass", password);
+						// The password is kept only for the remembered one-tap login.
+						if (cb_mem.isChecked()) {
+							share.put("login_last_pass", password);
+						} else {
+							share.remove("login_last_pass");
+						}
 
 						dialog.toShowSuccess();
 

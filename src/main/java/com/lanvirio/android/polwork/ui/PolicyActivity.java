@@ -110,6 +110,7 @@ public class PolicyActivity extends BaseActivity {
 					@Override
 					public void run() {
 						isDown = false;
+						timer.cancel(); // its one task is done: the timer's thread ends
 					}
 				};
 				timer.schedule(timerTask, 200);
@@ -149,9 +150,8 @@ public class PolicyActivity extends BaseActivity {
 
 			if (date == 101) {
 				huiMinList = app.getHuiMinInfos();
-				// An empty or missing result keeps the previous adapter contents but still hides
-				// the loading view.
-				if (huiMinList != null && huiMinList.size() > 0) {
+				// An empty result empties the list too, so no row of the previous organisation stays.
+				if (huiMinList != null) {
 					if (mAapter == null) {
 						mAapter = new PolicyAapter(PolicyActivity.this,
 								R.layout.act_policy_list_item, huiMinList,
@@ -171,6 +171,11 @@ public class PolicyActivity extends BaseActivity {
 					polPupAdapter.upDateList(huiMinOrg);
 				}
 				lv_info.setSelection(0);
+				// Nothing was cached at start: the first organisation is loaded now.
+				if (currentOrg == null && huiMinOrg != null && huiMinOrg.size() > 0) {
+					currentOrg = huiMinOrg.get(0);
+					startHuiMin();
+				}
 			}
 		}
 	}
@@ -178,7 +183,7 @@ public class PolicyActivity extends BaseActivity {
 	@Override
 	public void initDate() {
 		// The organisation request is started, and any list already cached in app is used at once.
-		// If nothing is cached, currentOrg stays null and no policy load starts here.
+		// If nothing is cached, currentOrg is set when the organisation list arrives (100).
 		startService(100, null);
 		huiMinOrg = app.getHuiMinOrgInfos();
 		huiMinList = app.getHuiMinInfos();

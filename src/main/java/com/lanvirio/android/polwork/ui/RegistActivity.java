@@ -41,8 +41,10 @@ public class RegistActivity extends BaseActivity {
 
 	@Override
 	public void initDate() {
-		// These values are read when initDate runs, not when save is tapped, so the save check
-		// sees the text that was there at that time.
+		// The views exist only after initView; save reads the values again when it is tapped.
+		if (mXingMing_edit == null) {
+			return;
+		}
 		_xingming=mXingMing_edit.getText().toString().trim();
 		_xingbie=mXingBie_txt.getText().toString().trim();
 		_riqi=mRiQi_txt.getText().toString().trim();
@@ -134,6 +136,7 @@ public class RegistActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View view) {
+				initDate();
 				// 任一项为空时提示完善信息
 				if (!_xingming.equals("")&&!_xingbie.equals("")
 						&&!_riqi.equals("")&&!_shenfenzheng.equals("")

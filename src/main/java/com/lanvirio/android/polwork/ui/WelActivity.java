@@ -12,6 +12,8 @@ import com.lanvirio.android.polwork.util.UIUtil;
 
 public class WelActivity extends BaseActivity {
 
+	private Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The bar flag is set before super.onCreate, which is where the layout is applied.
@@ -22,7 +24,6 @@ public class WelActivity extends BaseActivity {
 	}
 	
 	private void initDelayed(){
-		Handler handler = new Handler();
 		// After a fixed 1000 ms delay the splash screen finishes itself and opens HomeActivity
 		// when logged in, LoginActivity otherwise. The Handler is created on the UI thread, so
 		// run() executes there.
@@ -37,6 +38,13 @@ public class WelActivity extends BaseActivity {
 				}
 			}
 		}, 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Left within the second: the next screen is not opened.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override

@@ -148,6 +148,8 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 					// group once this loop finishes.
 					model_list_jieguo.add(model_list_temp);
 				}
+				// A stage opened before the record arrived shows it now.
+				adapter_content.notifyDataSetChanged();
 				break;
 		}
 	}
@@ -248,9 +250,9 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 
 		@Override
 		public int getChildrenCount(int groupPosition) {
-			// model_list_jieguo is only built when the 702 result arrives in backDate, so the list
-			// must not be asked for children before then or this throws NullPointerException.
-			return model_list_jieguo.get(groupPosition).size();
+			// model_list_jieguo is only built when the 702 result arrives in backDate; until then a
+			// stage has no children.
+			return model_list_jieguo == null ? 0 : model_list_jieguo.get(groupPosition).size();
 		}
 
 		@Override

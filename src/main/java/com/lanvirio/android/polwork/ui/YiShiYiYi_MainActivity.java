@@ -207,6 +207,7 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 					@Override
 					public void run() {
 						handler.sendEmptyMessage(1);
+						timer.cancel(); // its one task is done: the timer's thread ends
 					}
 				};
 				timer.schedule(timerTask, 200);

@@ -27,9 +27,11 @@ import com.lanvirio.android.polwork.ui.yun.ZhuCe_MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -146,6 +148,7 @@ public class AccountJobsTest {
 
         assertEquals(View.VISIBLE, view(R.id.logl_ll_new).getVisibility());
         assertEquals(View.GONE, view(R.id.logl_ll_mem).getVisibility());
+        assertNull(PolApplication.getShare().getString("login_last_pass", null));
     }
 
     private void register(String name, String sfid) {
@@ -203,6 +206,14 @@ public class AccountJobsTest {
         host.tap(view(R.id.mimazhaohui_tijiao_btn));
         assertEquals("√", shown(R.id.mimazhaohui_shenfenzheng_img));
         assertEquals("", shown(R.id.mimazhaohui_lianxifangshi_img));
+    }
+
+    @Test
+    public void thePersonalDetailsFormOpensAndAsksForWhatIsMissingOnSave() {
+        host.current = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(R.id.wodeziliao_luru_xingming, "张三");
+        host.tap(view(R.id.wodeziliao_luru_baocun));
+        assertEquals("请完善您的信息...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

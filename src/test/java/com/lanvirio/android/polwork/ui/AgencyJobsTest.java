@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -21,6 +23,7 @@ import com.lanvirio.android.polwork.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -135,6 +138,22 @@ public class AgencyJobsTest {
                     texts.subList(at + 14, at + 22));
             host.tap(group);
         }
+    }
+
+    @Test
+    public void aStageTappedBeforeTheRecordArrivesShowsItWhenItDoes() {
+        Activity projects = icon(3);
+        ListView list = (ListView) projects.findViewById(R.id.yishiyiyi_list);
+        list.performItemClick(list.getChildAt(2), 2, 0);
+        Intent record = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        host.current = Robolectric.buildActivity(YiShiYiYi_Content_Activity.class, record).setup().get();
+        ExpandableListView stages = (ExpandableListView) host.current.findViewById(R.id.yishiyiyi_content_expandablelist);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // laid out, its request not yet answered
+        stages.performItemClick(stages.getChildAt(1), 1, 0);
+        host.settle();
+
+        assertTrue(stages.isGroupExpanded(0));
+        assertTrue(host.texts().contains("同意提交两委商议"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.db.DbHuiMing;
 import com.lanvirio.android.polwork.entity.HuiMinOrgInfo;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.view.views.view.HorizontalListView;
 
 import org.junit.Before;
@@ -104,6 +106,23 @@ public class PolicyJobsTest {
         assertShows("人社局", "缴费档次与待遇", "2015-01-15");
         assertFalse(host.texts().contains("每亩补贴标准提高"));
         assertTrue(strip().getChildAt(2).findViewById(R.id.txt_hscrollview).isSelected());
+    }
+
+    @Test
+    public void withNoOrganisationsAtHandTheFirstOnesPoliciesShowWhenTheListArrives() {
+        ((PolApplication) RuntimeEnvironment.getApplication()).setHuiMinOrgInfos(null); // the splash's request not yet answered
+        host.current.startActivity(new Intent(host.current, PolicyActivity.class));
+        host.settle();
+
+        assertShows("农业局", "每亩补贴标准提高", "购买农机可申请补贴");
+    }
+
+    @Test
+    public void anOrganisationWhosePoliciesDoNotArriveShowsNoneOfThePreviousOnes() {
+        offline();
+        host.tap(strip().getChildAt(1));
+
+        assertEquals(0, policies().getCount());
     }
 
     @Test

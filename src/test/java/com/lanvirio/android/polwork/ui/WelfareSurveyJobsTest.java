@@ -3,12 +3,14 @@ package com.lanvirio.android.polwork.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -85,6 +87,21 @@ public class WelfareSurveyJobsTest {
     }
 
     @Test
+    public void theBannersDotFollowsItsPage() {
+        Activity aiXin = open(5);
+        ViewPager pager = (ViewPager) aiXin.findViewById(R.id.viewPager);
+        host.swipe(pager, -pager.getWidth() * 0.7f);
+        int shown = pager.getCurrentItem() % 4;
+        assertEquals("标题" + (shown + 1), text(R.id.image_desc));
+        ViewGroup dots = (ViewGroup) aiXin.findViewById(R.id.point_group);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i != shown, dots.getChildAt(i).isEnabled());
+            assertEquals(i == shown ? R.drawable.viewpager_on : R.drawable.viewpager_off,
+                    shadowOf(dots.getChildAt(i).getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
     public void aLotteryArticleShowsItsTitleTimeAndBody() {
         Activity aiXin = open(5);
         host.tap(aiXin.findViewById(R.id.aixinfucai_zhenche_linear));
@@ -136,7 +153,7 @@ public class WelfareSurveyJobsTest {
 
         host.tap(det.findViewById(R.id.dett_tv_xq));
         Dialog details = ShadowDialog.getLatestDialog();
-        assertEquals("完成2题, 共9题", ((TextView) details.findViewById(R.id.dedt_tv_num)).getText().toString());
+        assertEquals("完成1题, 共9题", ((TextView) details.findViewById(R.id.dedt_tv_num)).getText().toString());
         assertEquals(9, ((ListView) details.findViewById(R.id.dedl_dl_info)).getCount());
         host.tap(details.findViewById(R.id.dedb_btn_dis));
         assertFalse(details.isShowing());
