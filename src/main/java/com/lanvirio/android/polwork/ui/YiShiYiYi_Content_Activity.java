@@ -64,6 +64,10 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 				// Replaces the empty Model_MingZhuJueCe created in initDate with the stored
 				// record; each of its four strings must be non-null before split is called.
 				model_mingZhuJueCes = save.getYsyyMinZhuJueCe();
+				// No record came (no network): the stages stay without details.
+				if (model_mingZhuJueCes.getZhibu() == null) {
+					break;
+				}
 				model_list_jieguo = new ArrayList<>();
 				// One child list is built per title group, so model_list_jindu must already hold
 				// the four titles from initDate; index 0, 1 and 2 read zhibu, liangwei and

@@ -157,6 +157,16 @@ public class AgencyJobsTest {
     }
 
     @Test
+    public void aRecordOpenedWithoutNetworkShowsItsStagesWithoutDetails() {
+        Activity projects = icon(3);
+        System.setProperty("http.proxyPort", "1");
+        host.tap(((ListView) projects.findViewById(R.id.yishiyiyi_list)).getChildAt(2));
+
+        assertEquals(YiShiYiYi_Content_Activity.class, host.current.getClass());
+        assertTrue(host.texts().contains("两委会商议情况"));
+    }
+
+    @Test
     public void theDetailsLinkOpensTheRecordWithThatProjectsSteps() {
         Activity projects = icon(3);
         ListView list = (ListView) projects.findViewById(R.id.yishiyiyi_list);
