@@ -183,7 +183,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void recoverPasswordChoosesTheContactMethodAndMarksTheFirstFilledField() {
+    public void recoverPasswordChoosesTheContactMethodAndMarksEachFilledField() {
         host.launch();
         host.tap(view(R.id.logt_tv_find));
         assertEquals(MiMaZhaoHuiMainActivity.class, host.current.getClass());
@@ -202,7 +202,8 @@ public class AccountJobsTest {
         type(R.id.mimazhaohui_shenfenzheng_edit, SFID);
         host.tap(view(R.id.mimazhaohui_tijiao_btn));
         assertEquals("√", shown(R.id.mimazhaohui_shenfenzheng_img));
-        assertEquals("", shown(R.id.mimazhaohui_lianxifangshi_img));
+        assertEquals("√", shown(R.id.mimazhaohui_lianxifangshi_img));
+        assertEquals("", shown(R.id.mimazhaohui_yanzhengma_img));
     }
 
     @Test

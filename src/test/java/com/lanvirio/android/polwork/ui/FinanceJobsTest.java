@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -154,5 +155,19 @@ public class FinanceJobsTest {
         host.tap(list.getChildAt(0));
         assertTrue(screen(), screen().contains("ZC-004 广播设备 1 8500.00 资产类型 其他 计量单位 套 取得方式 上级调拨 "
                 + "购置时间 2014年11月05日 使用状况 村务广播 ZC-003"));
+    }
+
+    @Test
+    public void resourcesAndAssetsWithoutAnAnswerOpenWithEmptyLists() {
+        GridView cells = overview();
+        Activity finance = host.current;
+        System.setProperty("http.proxyPort", "1"); // nothing listens there: the saved lists stay empty
+        for (int cell = 2; cell < 4; cell++) {
+            host.current = finance;
+            Activity shown = host.tap(cells.getChildAt(cell));
+            ExpandableListView list = (ExpandableListView) shown.findViewById(cell == 2 ? R.id.zyqk_list : R.id.zcqk_list);
+            assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+            assertTrue(screen(), screen().contains(cell == 2 ? "耕地 0.00" : "固定资产 0.00"));
+        }
     }
 }

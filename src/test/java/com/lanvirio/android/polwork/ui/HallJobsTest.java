@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.ui.adapter.yun.TitleAdapter;
 import com.lanvirio.android.polwork.ui.yun.QiouZhiActivity;
 import com.lanvirio.android.polwork.ui.yun.TianQiYuBao_MainActivity;
 import com.lanvirio.android.polwork.ui.yun.WoYouYiJian_MainActivity;
@@ -162,6 +163,20 @@ public class HallJobsTest {
         }
         GridView grid = (GridView) host.current.findViewById(R.id.zhig_gv_title);
         assertEquals("", ((TextView) grid.getChildAt(7).findViewById(R.id.zhit_ad_title)).getText().toString());
+    }
+
+    /** A cell's view that the grid hands back for the blank cell keeps neither its selection nor its tap. */
+    @Test
+    public void aBlankKnowledgeCellOnAReusedViewIsNotSelectedAndTakesNoTap() {
+        row(hall(), 4); // 生活常识: seven topics, then a blank cell
+        GridView grid = (GridView) host.current.findViewById(R.id.zhig_gv_title);
+        host.tap(grid.getChildAt(2).findViewById(R.id.zhit_ad_title));
+        TitleAdapter titles = (TitleAdapter) grid.getAdapter();
+        assertFalse(titles.getView(7, titles.getView(2, null, grid), grid).findViewById(R.id.zhit_ad_title).isSelected());
+        titles.getView(7, titles.getView(1, null, grid), grid).findViewById(R.id.zhit_ad_title).performClick();
+        host.settle();
+        assertTrue(grid.getChildAt(2).findViewById(R.id.zhit_ad_title).isSelected());
+        assertFalse(grid.getChildAt(1).findViewById(R.id.zhit_ad_title).isSelected());
     }
 
     @Test

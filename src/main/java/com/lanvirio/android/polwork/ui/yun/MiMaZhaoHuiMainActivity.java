@@ -162,13 +162,17 @@ public class MiMaZhaoHuiMainActivity extends BaseActivity{
 				//判断所填写的字段
 				if (!_shenfenzheng.equals("")){
 					mShenFenZhengHao_img.setText("√");
-				}else if (!_lianxifangshi.equals("")){
+				}
+				if (!_lianxifangshi.equals("")){
 					mLianXiFangShi_img.setText("√");
-				}else if (!_shoujihaoma.equals("")){
+				}
+				if (!_shoujihaoma.equals("")){
 					mShouJiHaoMa_img.setText("√");
-				}else if (!_yanzhengma.equals("")){
+				}
+				if (!_yanzhengma.equals("")){
 					mYanZhengMa_img.setText("√");
-				}else if (!_youxiang.equals("")){
+				}
+				if (!_youxiang.equals("")){
 					mYouXiang_img.setText("√");
 				}
 

@@ -368,15 +368,16 @@ public class ZhaoGongXinXi_MainActivity extends BaseActivity {
             	//改变按钮图标
             	mLeiBie_img.setImageResource(R.drawable.txt_down);
 
-                // A new Timer is created on each dismiss, and its task runs on a background
-                // thread, so the flag reset goes through the main-thread handler rather than
-                // touching fields here.
-                Timer timer = new Timer();
+                // A new Timer is created on each dismiss and cancelled by its one task, which runs
+                // on a background thread, so the flag reset goes through the main-thread handler
+                // rather than touching fields here.
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask()
                 {
                     @Override
                     public void run() {
                         handler.sendEmptyMessage(1);
+                        timer.cancel();
                     }
                 };
                 // The 200 ms delay must outlast the outside-touch dismiss plus the click that
@@ -489,12 +490,13 @@ public class ZhaoGongXinXi_MainActivity extends BaseActivity {
                 // 200 ms later through the handler.
                 mQuanQu_img.setImageResource(R.drawable.txt_down);
 
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask()
                 {
                     @Override
                     public void run() {
                         handler.sendEmptyMessage(1);
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 200);

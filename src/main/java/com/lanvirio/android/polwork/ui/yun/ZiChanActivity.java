@@ -53,9 +53,11 @@ public class ZiChanActivity extends BaseActivity implements ExpandableListView.O
                 adapter_content.upDataList(zichan_list);
 
                 // The stored time is in seconds; appending "000" turns it into milliseconds, e.g.
-                // "1500000000" becomes 1500000000000. An empty list throws here, and this reads
-                // the first entry.
-                gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(zichan_list.get(0).getTjtimes() + "000")));
+                // "1500000000" becomes 1500000000000. An empty list leaves the time unset; this
+                // reads the first entry.
+                if (!zichan_list.isEmpty()) {
+                    gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(zichan_list.get(0).getTjtimes() + "000")));
+                }
                 // Totals are shown with two decimals, e.g. 12.5 becomes "12.50"; String.format
                 // uses the default locale for the decimal separator.
                 gudingzichan.setText(String.format("%.2f", save.getGdzc()) + "");

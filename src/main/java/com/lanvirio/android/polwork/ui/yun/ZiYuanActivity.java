@@ -59,8 +59,10 @@ public class ZiYuanActivity extends BaseActivity implements ExpandableListView.O
                 // adapter was built from the earlier list.
                 adapter_content.upDataList(ziyuan_list);
                 // Seconds become milliseconds by appending "000". Unlike the asset screen, this
-                // reads the last entry; an empty list throws.
-                gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(ziyuan_list.get(ziyuan_list.size() - 1).getTjtimes() + "000")));
+                // reads the last entry; an empty list leaves the time unset.
+                if (!ziyuan_list.isEmpty()) {
+                    gengxintime.setText(TimeUtil.getTime_yun_h(Long.valueOf(ziyuan_list.get(ziyuan_list.size() - 1).getTjtimes() + "000")));
+                }
 
                 // Each area total is shown with two decimals, e.g. 3.456 becomes "3.46", using the
                 // default locale's decimal separator.

@@ -66,16 +66,20 @@ public class TitleAdapter extends EntityAdapter<TitleTest> {
 		
 		String title = getItem(position).getTitle();
 		
-		// An empty title gives a blank transparent cell with no right line. The left line is
-		// hidden only when the previous title is empty too, and is otherwise left as the recycled
-		// view had it.
+		// An empty title gives a blank transparent cell with no right line, neither selected nor
+		// tappable, whatever the recycled view showed. The left line is hidden only when the
+		// previous title is empty too, and is otherwise shown.
 		if(TextUtils.isEmpty(title)){
 			
 			hodler.title.setBackgroundColor(mAc.getResources().getColor(R.color.transparent));
 			hodler.title.setText(title);
+			hodler.title.setSelected(false);
+			hodler.title.setOnClickListener(null);
 			
 			if(TextUtils.isEmpty(tit)){
 				hodler.line_l.setVisibility(View.GONE);
+			} else {
+				hodler.line_l.setVisibility(View.VISIBLE);
 			}
 			
 			hodler.line_r.setVisibility(View.GONE);
