@@ -56,7 +56,7 @@ public class InfoAdapter extends BaseAdapter {
         TextView tv_title = (TextView) view.findViewById(R.id.duser_tv_title);
         TextView tv_info = (TextView) view.findViewById(R.id.duser_tv_info);
         tv_title.setText(getItem(position).getTitle() + ":");
-        tv_info.setText(getItem(position).getInfo() + ":");
+        tv_info.setText(getItem(position).getInfo());
         return view;
     }
 

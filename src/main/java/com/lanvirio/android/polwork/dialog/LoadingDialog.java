@@ -156,7 +156,7 @@ public class LoadingDialog extends Dialog {
      */
     public void toShowSuccess() {
         changeView(SUCC);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -164,6 +164,7 @@ public class LoadingDialog extends Dialog {
                     dismiss();
                 }
                 handler.sendEmptyMessage(SUCC);
+                timer.cancel();
             }
         };
         timer.schedule(task, 1000);
@@ -183,7 +184,7 @@ public class LoadingDialog extends Dialog {
      */
     public void toShowFail() {
         changeView(FAIL);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -191,6 +192,7 @@ public class LoadingDialog extends Dialog {
                     dismiss();
                 }
                 handler.sendEmptyMessage(FAIL);
+                timer.cancel();
             }
         };
         timer.schedule(task, 1000);

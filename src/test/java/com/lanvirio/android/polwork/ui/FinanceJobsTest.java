@@ -24,6 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import standin.StubServer;
+
 /**
  * 财务公开 from the home screen: the overview, the income and expense ledger, the monthly report,
  * resources and assets, with SaveTools' income/expense split, its sums and the month pickers.
@@ -63,6 +70,21 @@ public class FinanceJobsTest {
         String months = String.join(" ", AppHost.textsOf(popup.getContentView()));
         host.tap(((ListView) popup.getContentView().findViewById(R.id.pop_zhichu_list)).getChildAt(index));
         return months;
+    }
+
+    /** Opens the overview's cell while the stand-in answers from its finance data with from replaced by to. */
+    private Activity openWith(int cell, String from, String to) throws IOException {
+        GridView cells = overview();
+        Path data = Files.createTempDirectory(Paths.get("target"), "finance");
+        Files.writeString(data.resolve("finance.json"), Files.readString(Paths.get("stubs/server/data/finance.json")).replace(from, to));
+        StubServer finance = StubServer.start(0, data.toFile());
+        System.setProperty("http.proxyPort", String.valueOf(finance.port()));
+        try {
+            return host.tap(cells.getChildAt(cell));
+        } finally {
+            finance.stop();
+            System.setProperty("http.proxyPort", String.valueOf(host.server().port()));
+        }
     }
 
     private String screen() {
@@ -154,5 +176,24 @@ public class FinanceJobsTest {
         host.tap(list.getChildAt(0));
         assertTrue(screen(), screen().contains("ZC-004 广播设备 1 8500.00 资产类型 其他 计量单位 套 取得方式 上级调拨 "
                 + "购置时间 2014年11月05日 使用状况 村务广播 ZC-003"));
+    }
+
+    @Test
+    public void ledgerAndReportWithNoMonthsOpenEmpty() throws IOException {
+        String town47 = "\"townsid\": \"47\", \"year\"";  // every ledger and report row: none left for town 47
+        openWith(0, town47, town47.replace("47", "81"));
+        assertEquals("财务收支", host.title());
+        assertEquals("名称 金额 负责人 时间 加载更多 合计", page(0));
+        openWith(1, town47, town47.replace("47", "81"));
+        assertEquals("财务月报表", host.title());
+        assertTrue(page(0), page(0).startsWith("经营收入 承包金 "));
+        assertTrue(page(1), page(1).startsWith("经营支出 干部报酬 "));
+    }
+
+    @Test
+    public void ledgerRowsWithABlankAmountAddUpTheOthers() throws IOException {
+        openWith(0, "\"0.00\", \"", "\"\", \"");  // the side a row doesn't use is blank, not 0.00
+        assertTrue(page(0), page(0).endsWith("合计 ￥18500.00"));
+        assertTrue(page(1), page(1).endsWith("合计 ￥15200.00"));
     }
 }

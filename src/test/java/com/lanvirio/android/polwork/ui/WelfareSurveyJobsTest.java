@@ -18,6 +18,7 @@ import com.lanvirio.android.polwork.AppHost;
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCaiContent;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCai_ShouZhuMingDan;
+import com.lanvirio.android.polwork.view.views.view.GoodView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -155,6 +156,21 @@ public class WelfareSurveyJobsTest {
         assertEquals("2014.9", text(R.id.acpt_he_time));
         // One 满意 and eight 一般 of nine answers: the bars draw 好 11%, 一般 89%, 差 0%.
         assertEquals("[11%][89%][0%]", drawn(R.id.resg_gv_hao) + drawn(R.id.resg_gv_yi) + drawn(R.id.resg_gv_cha));
+    }
+
+    @Test
+    public void aShownResultBarIsDrawnAgainWhenItsCountChanges() {
+        Activity surveys = open(6);
+        Activity det = host.tapRow((ListView) surveys.findViewById(R.id.cpql_lv_cqp), 1);
+        ListView options = list(R.id.detl_lv_an);
+        for (int i = 0; i < 9; i++) {
+            host.tapRow(options, 0);
+        }
+        host.tap(det.findViewById(R.id.detb_btn_sub));
+        GoodView bar = (GoodView) host.current.findViewById(R.id.resg_gv_hao);
+        assertFalse(bar.isDirty());
+        bar.setNum(4, 9);
+        assertTrue(bar.isDirty());
     }
 
     /** The text that a result bar draws. */

@@ -54,6 +54,7 @@ public class BaoBiaoShouRuFragment extends BaseFragment {
 			if (dataInt == 603) {
 				model_list_shouru = save.getCwgkTimeInfos();
 				adapter_shouru.upDateList(model_list_shouru);
+				if (model_list_shouru.isEmpty()) return;// 没有月份可选
 				mShouRuTime_txt.setText(model_list_shouru.get(model_list_shouru.size() - 1).getYear() + "年"
 						+ model_list_shouru.get(model_list_shouru.size() - 1).getMonth() + "月");
 				startService(605, null, model_list_shouru.get(model_list_shouru.size() - 1));
@@ -176,11 +177,12 @@ public class BaoBiaoShouRuFragment extends BaseFragment {
 			public void onDismiss() {
 				mShouRuTime_img.setImageResource(R.drawable.txt_down);
 				// 延迟重置弹窗状态，避免点击锚点时立即重新弹出
-				Timer timer = new Timer();
+				final Timer timer = new Timer();
 				TimerTask timerTask = new TimerTask() {
 					@Override
 					public void run() {
 						handler.sendEmptyMessage(1);
+						timer.cancel();
 					}
 				};
 				timer.schedule(timerTask, 200);

@@ -66,7 +66,8 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 			if (date == 603) {
 				model_list_shouru=save.getCwgkTimeInfos();
 				adapter_shouru.upDateList(model_list_shouru);
-				// The last period in the list is the default selection; an empty list throws here.
+				// The last period in the list is the default selection; with no period there is none.
+				if (model_list_shouru.isEmpty()) return;
 				mShouRuTime_txt.setText(""+model_list_shouru.get(model_list_shouru.size()-1).getYear()+"年"+model_list_shouru.get(model_list_shouru.size()-1).getMonth()+"月");
 				// Asks for the expense report of that default period; the reply arrives back here
 				// as code 606.
@@ -199,15 +200,16 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 			public void onDismiss() {
 				mShouRuTime_img.setImageResource(R.drawable.txt_down);
 				// clear the shown flag only after a short delay
-				Timer timer = new Timer();
+				final Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 
 					@Override
 					public void run() {
 						handler.sendEmptyMessage(1);
+						timer.cancel();
 					}
 				};
-				// Each dismiss creates a new Timer whose thread is not cancelled here.
+				// Each dismiss creates a new Timer, whose thread ends once its task has run.
 				timer.schedule(task, 200);
 			}
 		});

@@ -27,7 +27,11 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 			adapter_shouru.upDateList(model_list_content);
 			double d = 0.00;
 			for (int i = 0; i < model_list_content.size(); i++) {
-				d += Double.valueOf(model_list_content.get(i).getSrprice());
+				try {
+					d += Double.valueOf(model_list_content.get(i).getSrprice());
+				} catch (NumberFormatException e) {
+					// a blank or non-numeric price adds nothing
+				}
 			}
 			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", d));
 		} else {

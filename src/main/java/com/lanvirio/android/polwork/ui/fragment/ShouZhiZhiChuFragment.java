@@ -164,10 +164,11 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				mZhiChuTime_img.setImageResource(R.drawable.txt_down);
 				// The flag clears 200 ms after dismissal, on the main thread through handler, so a
 				// click from the touch that closed the popup still sees it as open.
-				Timer timer = new Timer();
+				final Timer timer = new Timer();
 				TimerTask tt = new TimerTask() {
 					public void run() {
 						handler.sendEmptyMessage(1);
+						timer.cancel();
 					}
 				};
 				timer.schedule(tt, 200);
@@ -190,6 +191,7 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 			if (date == 602) {
 				model_list = save.getCwgkTimeInfos();
 				adapter.upDateList(model_list);
+				if (model_list.isEmpty()) return;// 没有月份可选
 				mZhiChuTime_txt.setText(model_list.get(0).getYear()+"年"+model_list.get(0).getMonth()+"月");
 				askedMonth = mZhiChuTime_txt.getText().toString();
 				startService(604, null, model_list.get(0));//树综业务获取对应的时间财务公开信息
@@ -201,10 +203,13 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				model_list_content = save.getCWSZzhichu();
 				adapter_content.upDateList(model_list_content);
 				// Each getZcprice string is parsed and added, e.g. "12.5" and "3" give "￥15.50". A
-				// blank or non-numeric price throws NumberFormatException.
+				// blank or non-numeric price adds nothing.
 				double d = 0.00;
 				for (int i = 0; i < model_list_content.size(); i++) {
-					d += Double.valueOf(model_list_content.get(i).getZcprice());
+					try {
+						d += Double.valueOf(model_list_content.get(i).getZcprice());
+					} catch (NumberFormatException e) {
+					}
 				}
 				mZhiChuHeJi_txt.setText("￥"+String.format("%.2f", d));
 			}

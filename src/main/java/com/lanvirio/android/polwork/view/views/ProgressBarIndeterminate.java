@@ -49,6 +49,8 @@ public class ProgressBarIndeterminate extends ProgressBarDeterminate
                     @Override
                     public void onAnimationEnd(Animator animation)
                     {
+                        // a bar no longer in a window (its screen is gone) stops here
+                        if (getWindowToken() == null) return;
                         //restart from the left, cycling the speed between 1x and 3x
                         ViewHelper.setX(progressView, -progressView.getWidth()/2);
                         cont += suma;

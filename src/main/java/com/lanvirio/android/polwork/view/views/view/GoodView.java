@@ -113,8 +113,9 @@ public class GoodView extends View {
      * @param t total
      */
     public void setNum(int n,int t){
-        // Values are only read in onDraw; nothing here requests a redraw.
+        // Values are only read in onDraw, so a shown view is asked to draw again.
         num=n;
         total=t;
+        invalidate();
     }
 }
