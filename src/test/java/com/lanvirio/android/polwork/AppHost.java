@@ -22,6 +22,7 @@ import com.lanvirio.android.polwork.net.server.CommentServer;
 import com.lanvirio.android.polwork.net.server.UserServer;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.ui.tools.PolService;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -32,6 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,7 @@ import standin.StubServer;
 public class AppHost extends ExternalResource {
 
     private StubServer server;
+    private HttpServer fixed;
     /** The screen the app shows now. */
     public Activity current;
 
@@ -95,6 +99,22 @@ public class AppHost extends ExternalResource {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop();
+        if (fixed != null) {
+            fixed.stop(0);
+        }
+    }
+
+    /** From now on every request of the app gets this body, as from a server that answers so. */
+    public void answerAll(String body) throws IOException {
+        fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixed.createContext("/", ex -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        fixed.start();
+        System.setProperty("http.proxyPort", String.valueOf(fixed.getAddress().getPort()));
     }
 
     /** Told of each screen the app reaches. */

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+
 /**
  * 财务公开 from the home screen: the overview, the income and expense ledger, the monthly report,
  * resources and assets, with SaveTools' income/expense split, its sums and the month pickers.
@@ -91,6 +93,14 @@ public class FinanceJobsTest {
         host.tapIcon(1);
         assertTrue(screen(), screen().contains("财务收支 收入：0 支出：0 2015-04-02 财务月报表 总收入：0 总支出：0 2015-04-02 "
                 + "资源情况 本月新增：0 总数：0 2015-04-02 资产情况 本月新增：0 总数：0 2015-04-02"));
+    }
+
+    @Test
+    public void overviewFromABodyOutsideParenthesesShowsZeroPlaceholders() throws IOException {
+        host.home("500225199001011234", "123456");
+        host.answerAll("{\"sz\":{\"shouru\":\"18500.00\",\"zhichu\":\"15200.00\",\"riqi\":\"1432108800\"}}");
+        host.tapIcon(1);
+        assertTrue(screen(), screen().contains("财务收支 收入：0 支出：0 2015-04-02"));
     }
 
     @Test

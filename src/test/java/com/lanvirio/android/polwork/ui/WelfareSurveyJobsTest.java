@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,6 +86,16 @@ public class WelfareSurveyJobsTest {
     }
 
     @Test
+    public void welfareLotteryFromBlankRepliesShowsNoArticles() throws IOException {
+        host.home("500225199001011234", "123456");
+        Activity hall = host.tapIcon(4);
+        host.answerAll(" \r\n");
+        host.tapRow((ListView) hall.findViewById(R.id.lawl_lv_law), 5);
+        assertEquals("爱心福彩", host.title());
+        assertEquals(1, list(R.id.aixinfucai_zuixin_listview).getCount());
+    }
+
+    @Test
     public void aLotteryArticleShowsItsTitleTimeAndBody() {
         Activity aiXin = open(5);
         host.tap(aiXin.findViewById(R.id.aixinfucai_zhenche_linear));
@@ -110,6 +121,18 @@ public class WelfareSurveyJobsTest {
         assertEquals("受助名单", host.title());
         assertEquals(2, list(R.id.shouzhumingdan_list).getCount());
         assertTrue(host.texts().containsAll(Arrays.asList(day("yyyy", 1411174800), "周小雨", "吴天佑", "1500.00")));
+    }
+
+    @Test
+    public void anotherProgrammeWithoutAnAnswerShowsNoneOfTheFirstsRecipients() {
+        Activity aiXin = open(5);
+        host.tap(aiXin.findViewById(R.id.aixinfucai_shouhuiqunzong_linear));
+        host.tapRow(list(R.id.aixinfucai_shouzhuqunzhong_listview), 1);
+        assertEquals(2, list(R.id.shouzhumingdan_list).getCount());
+        host.current = aiXin;
+        System.setProperty("http.proxyPort", "1"); // the network is gone
+        host.tapRow(list(R.id.aixinfucai_shouzhuqunzhong_listview), 0);
+        assertEquals(0, list(R.id.shouzhumingdan_list).getCount());
     }
 
     @Test

@@ -38,8 +38,8 @@ public class AiXinFuCaiServer extends CommentServer {
     }
     /**解析爱心扶财 最新信息的栏目*/
     private static List<AiXinFuCai_Model> getAiXinFuCaiZuiXin(String res){
-        // An empty or null response gives the listener null rather than an empty list.
-        if(TextUtils.isEmpty(res)){
+        // An empty, blank or null response gives the listener null rather than an empty list.
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         // The body arrives wrapped in parentheses. Trimming first means the check below sees the
@@ -85,7 +85,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * array.
      */
     private static List<AiXinFuCai_Model> getAiXinFuCaiZongZhi(String res){
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();
@@ -122,7 +122,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * This parses the same way as getAiXinFuCaiZuiXin; only the typeid sent differs.
      */
     private static List<AiXinFuCai_Model> getAiXinFuCaiZhengCe(String res){
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();
@@ -158,7 +158,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * null.
      */
     private static List<AiXinFuCai_ShouZhuQunZhong_Model> getAiXinFuCaiShouZhuQunZhong(String res){
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();
@@ -197,7 +197,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * directly.
      */
     private static AiXinFuCaiContent_Model getAiXinFuCaiContent(String res){
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();
@@ -236,7 +236,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * The body must be a parenthesised JSON array; otherwise the result is null.
      */
     private static List<AiXinFuCai_ShouZhuMingDan_Model> getAiXinFuCaiShouZhuMingDan(String res){
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();

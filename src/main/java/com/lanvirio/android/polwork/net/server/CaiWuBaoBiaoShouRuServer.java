@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_CaiWuBaoBiaoShuJu;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,8 +19,8 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
     public static void loadCaiWuBaoBiaoShouRu(Model_ZhiChuPopupWindow model, final OnCaiWuBaobiaoShouRuListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwyuebaosr";
         List<BasicNameValuePair> pairs = getMap();
-        // The town id is fixed at "47" for every request.
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // The town id is the logged-in user's.
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         // Appending "" turns the year into a string; the month is passed through unchanged.
         pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
         pairs.add(new BasicNameValuePair("month", model.getMonth()));
@@ -38,7 +39,7 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
      * listener null.
      */
     private static Model_CaiWuBaoBiaoShuJu getCaiWuBaoBiaoShouRu(String res) {
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();

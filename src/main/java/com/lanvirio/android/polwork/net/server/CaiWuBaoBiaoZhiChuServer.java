@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_CaiWuBaoBiaoZhiChu;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,8 +19,8 @@ public class CaiWuBaoBiaoZhiChuServer extends CommentServer {
     public static void loadCaiWuBaoBiaoZhiChu(Model_ZhiChuPopupWindow model, final OnCaiWuBaobiaoZhiChuListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwyuebaozc";
         List<BasicNameValuePair> pairs = getMap();
-        // The town id is fixed at "47", as in the income report.
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // The town id is the logged-in user's, as in the income report.
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         // The year is converted to a string by appending ""; the month is used as returned by the
         // model.
         pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
@@ -39,7 +40,7 @@ public class CaiWuBaoBiaoZhiChuServer extends CommentServer {
      * listener null.
      */
     private static Model_CaiWuBaoBiaoZhiChu getCaiWuBaoBiaoZhiChu(String res) {
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.CaiWuGongKaiMainInfo;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -19,8 +20,8 @@ public class CaiWuGongKaiMianServer extends CommentServer {
     public static void loadCaiWuMian(final OnCaiWuGongKaiMianListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwopen";
         List<BasicNameValuePair> pairs = getMap();
-        // The town id is fixed at "47".
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // The town id is the logged-in user's.
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
@@ -36,7 +37,7 @@ public class CaiWuGongKaiMianServer extends CommentServer {
      * Each nested object is parsed into its own part of the result.
      */
     private static CaiWuGongKaiMainInfo getCaiWuMain(String res) {
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();
@@ -46,6 +47,9 @@ public class CaiWuGongKaiMianServer extends CommentServer {
             result = res.substring(1);
             int resint = result.length();
             result = result.substring(0, resint - 1);
+        }
+        if(TextUtils.isEmpty(result)){
+            return null;
         }
         String incomeExpenseJson = null; // 财务总览->收支
         String totalIncomeExpenseJson = null;
@@ -63,7 +67,7 @@ public class CaiWuGongKaiMianServer extends CommentServer {
             e.printStackTrace();
         }
         // Gson returns null for a null string, so a part that could not be read is set to null.
-        // The CaiWuGongKaiMainInfo itself is always returned once the body is non-empty.
+        // The CaiWuGongKaiMainInfo itself is always returned once the parentheses hold something.
         Gson gson = new Gson();
         CaiWuGongKaiMainInfo infos = new CaiWuGongKaiMainInfo();
         // 收支

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -20,8 +21,8 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
     public static void loadCaiWuGongKaiTime(final OnCaiWuGongKaiTimeListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwyxyuefen";
         List<BasicNameValuePair> pairs = getMap();
-        // The town id is fixed at "47".
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // The town id is the logged-in user's.
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
@@ -35,7 +36,7 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
     public static void loadCaiWuBaoBiaoTime(final OnCaiWuGongKaiTimeListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwybyuefen";
         List<BasicNameValuePair> pairs = getMap();
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
@@ -51,7 +52,7 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
      * gives null.
      */
     private static List<Model_ZhiChuPopupWindow> getCaiWuTime(String res) {
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();

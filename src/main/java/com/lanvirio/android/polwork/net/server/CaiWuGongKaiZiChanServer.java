@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_ZiChan;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,8 +18,8 @@ public class CaiWuGongKaiZiChanServer extends CommentServer {
     public static void loadCaiWuGongKaiZiChan(final OnCaiWuGongKaiZiChanListener l) {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwzichan";
         List<BasicNameValuePair> pairs = getMap();
-        // The town id is fixed at "47".
-        pairs.add(new BasicNameValuePair("townsid", "47"));
+        // The town id is the logged-in user's.
+        pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
@@ -34,7 +35,7 @@ public class CaiWuGongKaiZiChanServer extends CommentServer {
      * gives null.
      */
     private static List<Model_ZiChan> getZiChan(String res) {
-        if(TextUtils.isEmpty(res)){
+        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
             return null;
         }
         res = res.trim();

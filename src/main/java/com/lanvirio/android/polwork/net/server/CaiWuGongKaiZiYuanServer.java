@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_ZiYuan_title;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,7 +17,7 @@ public class CaiWuGongKaiZiYuanServer extends CommentServer {
     public static void loadCaiWuGongKaiZiYuan(
             final OnCaiWuGongKaiZiYuanListener l) {
         List<BasicNameValuePair> map = getMap();
-        map.add(new BasicNameValuePair("townsid", "47"));
+        map.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         httpCilent("http://www.dzcw.gov.cn/index.php/Home/Mapi/cwziyuan", map,
                 POST, new MyHttpCilent.OnHttpCilentListener() {
                     @Override
@@ -30,7 +31,7 @@ public class CaiWuGongKaiZiYuanServer extends CommentServer {
 
     private static List<Model_ZiYuan_title> getZiYuan(String res) {
         List<Model_ZiYuan_title> model = null;
-        if (TextUtils.isEmpty(res)) {
+        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
             return model;
         }
         res = res.trim();

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.test.Model_CaiWuShouZhi;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,7 +18,7 @@ public class CaiWuShouZhiShuJuServer extends CommentServer {
     public static void loadCaiWuShouZhiShuJu(Model_ZhiChuPopupWindow model,
             final OnCaiWuShouZhiShuJuListener l) {
         List<BasicNameValuePair> map = getMap();
-        map.add(new BasicNameValuePair("townsid", "47"));
+        map.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
         map.add(new BasicNameValuePair("year", model.getYear() + ""));
         map.add(new BasicNameValuePair("month", model.getMonth()));
         httpCilent("http://www.dzcw.gov.cn/index.php/Home/Mapi/cwszlist", map,
@@ -33,7 +34,7 @@ public class CaiWuShouZhiShuJuServer extends CommentServer {
 
     private static List<Model_CaiWuShouZhi> getCaiWuShouZhiShuJu(String res) {
         List<Model_CaiWuShouZhi> model = null;
-        if (TextUtils.isEmpty(res)) {
+        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
             return model;
         }
         res = res.trim();

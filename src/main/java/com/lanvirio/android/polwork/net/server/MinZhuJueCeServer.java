@@ -32,7 +32,7 @@ public class MinZhuJueCeServer extends CommentServer {
 
     private static Model_MingZhuJueCe getMinZhuJueCe(String result) {
         Model_MingZhuJueCe ding = null;
-        if (!TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

@@ -33,7 +33,7 @@ public class TianQiServer extends CommentServer {
 	}
 
 	private static Model_TianQi getTianQi(String res) {
-		if (TextUtils.isEmpty(res)) {
+		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
 			return null;
 		}
 		res = res.trim();
@@ -43,6 +43,9 @@ public class TianQiServer extends CommentServer {
 			result = res.substring(1);
 			int length = result.length();
 			result = result.substring(0, length - 1);
+		}
+		if (TextUtils.isEmpty(result)) {
+			return null;
 		}
 		Model_TianQi info=null;
 		try {

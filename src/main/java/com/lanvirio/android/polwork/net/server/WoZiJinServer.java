@@ -75,7 +75,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static WoZiJinZhengcInfo getWoZiJinChengc(String res) {
-		if (TextUtils.isEmpty(res)) {
+		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
 			return null;
 		}
 		res = res.trim();
@@ -113,7 +113,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static ChanKanTongCunInfo getTongCunZiJin(String res) {
-		if (TextUtils.isEmpty(res)) {
+		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
 			return null;
 		}
 		res = res.trim();
@@ -123,6 +123,9 @@ public class WoZiJinServer extends CommentServer {
 			result = res.substring(1);
 			int length = result.length();
 			result = result.substring(0, length - 1);
+		}
+		if (TextUtils.isEmpty(result)) {
+			return null;
 		}
 		Gson gson = new Gson();
 		Type type = new TypeToken<ChanKanTongCunInfo>() {
@@ -143,7 +146,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static List<WoZiJinInfo> getWoZiJin(String res) {
-		if (TextUtils.isEmpty(res)) {
+		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
 			return null;
 		}
 		res = res.trim();
@@ -154,11 +157,15 @@ public class WoZiJinServer extends CommentServer {
 			int length = result.length();
 			result = result.substring(0, length - 1);
 		}
+		if (TextUtils.isEmpty(result)) {
+			return null;
+		}
 		try {
 			JSONObject jsonObject = new JSONObject(result);
 			result = jsonObject.getString("list");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			result = null;
 		}
 		if(TextUtils.isEmpty(result)){
 			return null;

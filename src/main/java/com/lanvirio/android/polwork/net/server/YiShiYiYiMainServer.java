@@ -31,7 +31,7 @@ public class YiShiYiYiMainServer extends CommentServer {
 	}
 
 	private static List<Model_jindu> getYiShiYiYiMain(String res) {
-		if (TextUtils.isEmpty(res)) {
+		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
 			return null;
 		}
 		res = res.trim();

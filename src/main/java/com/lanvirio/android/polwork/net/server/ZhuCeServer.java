@@ -43,7 +43,7 @@ public class ZhuCeServer extends CommentServer {
 						if (l != null) {
 							if("1".equals(res)){
 								l.onZhuCe(true);
-							}else if("0".equals(res)){
+							}else{
 								l.onZhuCe(false);
 							}
 						}

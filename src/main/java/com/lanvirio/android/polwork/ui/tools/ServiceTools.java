@@ -193,6 +193,8 @@ public class ServiceTools {
 									saveDbCunThing(infos);
 									sendBroadCast(key);
 								}
+							}else{
+								sendBroadCast(key);
 							}
 						}
 					});
@@ -338,7 +340,7 @@ public class ServiceTools {
 		HuDongServer.loadHuDongIdeaDet(detId, new CommentServer.OnHuDongIdeaDetListener() {
 			@Override
 			public void onHuDongIdeaDet(List<HuDongIdeaDetInfo> infos) {
-				if(infos != null && infos.size() > 0 && !infos.equals(ideaDetInfos)){
+				if(!ideaDetInfos.equals(infos)){
 					save.setHuDongIdeaDetInfos(infos);
 					sendBroadCast(key);
 				}else{
@@ -620,9 +622,7 @@ public class ServiceTools {
 	}
 	
 	public void loadAiXinFuCaiZengCe(final int key){
-		// The cached value checked here is read from the ZongZhi cache, while the reply is
-		// compared against that list and saved with setAxfcZhengCe.
-		final List<AiXinFuCai_Model> inf = save.getAxfcZongZhi();
+		final List<AiXinFuCai_Model> inf = save.getAxfcZhengCe();
 		if(inf.size() >0){
 			sendBroadCast(key);
 		}
@@ -670,7 +670,7 @@ public class ServiceTools {
 		AiXinFuCaiServer.loadAiXinFuCaiMingDan(detId, new CommentServer.OnAiXinFuCaiShouZhuMingDanListener() {
 			@Override
 			public void onAiXinFuCaiShouZhuMingDan(List<AiXinFuCai_ShouZhuMingDan_Model> infos) {
-				if(infos != null && infos.size() >0 && !inf.equals(infos)){
+				if(!inf.equals(infos)){
 					save.setAxfcShouZhuMingDan(infos);
 					sendBroadCast(key);
 				}else{

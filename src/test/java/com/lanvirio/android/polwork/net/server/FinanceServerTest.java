@@ -11,13 +11,20 @@ import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.entity.test.Model_ZiChan;
 import com.lanvirio.android.polwork.entity.test.Model_ZiYuan_title;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-/** The village finance disclosure (town 47, as the code sends) against the stand-in. */
+/** The village finance disclosure of the logged-in user's town (张三's, 47) against the stand-in. */
 public class FinanceServerTest extends StandInCase {
+
+    @Before
+    public void zhang() {
+        loginZhang();
+    }
 
     @Test
     public void theOverviewHasAllFourParts() {
@@ -67,6 +74,16 @@ public class FinanceServerTest extends StandInCase {
         CaiWuGongKaiZiChanServer.loadCaiWuGongKaiZiChan(assets::set);
         assertEquals(Arrays.asList("固定资产", "固定资产", "乡村道路", "其他"),
                 await(assets).stream().map(Model_ZiChan::getZccat).collect(toList()));
+    }
+
+    @Test
+    public void anotherTownsUserGetsNoneOfTown47sLedgerOrResources() {
+        Model_ZhiChuPopupWindow may = ledgerMonths().get(0);
+        loginLi(); // town 81, which has no finance rows
+        assertEquals(Collections.emptyList(), ledger(may));
+        Reply<List<Model_ZiYuan_title>> resources = new Reply<>();
+        CaiWuGongKaiZiYuanServer.loadCaiWuGongKaiZiYuan(resources::set);
+        assertEquals(Collections.emptyList(), await(resources));
     }
 
     private static List<Model_ZhiChuPopupWindow> ledgerMonths() {

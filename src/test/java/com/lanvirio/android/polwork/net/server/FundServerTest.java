@@ -2,6 +2,7 @@ package com.lanvirio.android.polwork.net.server;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.lanvirio.android.polwork.entity.HuiMinContentInfo;
 import com.lanvirio.android.polwork.entity.HuiMinInfo;
@@ -17,6 +18,7 @@ import com.lanvirio.android.polwork.entity.test.ZhiShiTest;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,6 +37,13 @@ public class FundServerTest extends StandInCase {
 
         loginLi();
         assertEquals(Arrays.asList("农村低保", "粮食直补"), myFunds().stream().map(WoZiJinInfo::getZimingcheng).collect(toList()));
+    }
+
+    @Test
+    public void myFundsFromAReplyWithoutAListAreNone() throws IOException {
+        loginZhang();
+        host.answerAll("({})");
+        assertNull(myFunds());
     }
 
     @Test
