@@ -117,6 +117,14 @@ public class FinanceJobsTest {
     }
 
     @Test
+    public void overviewFromABodyOutsideParenthesesShowsZeroPlaceholders() throws IOException {
+        host.home("500225199001011234", "123456");
+        host.answerAll("{\"sz\":{\"shouru\":\"18500.00\",\"zhichu\":\"15200.00\",\"riqi\":\"1432108800\"}}");
+        host.tapIcon(1);
+        assertTrue(screen(), screen().contains("财务收支 收入：0 支出：0 2015-04-02"));
+    }
+
+    @Test
     public void ledgerTabsListTheNewestMonthsIncomeAndExpenseRows() {
         open(0);
         assertEquals("财务收支", host.title());
