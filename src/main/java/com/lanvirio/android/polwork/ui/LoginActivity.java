@@ -233,7 +233,7 @@ View.OnClickListener {
 			@Override
 			public void onLogin(User user) {
 
-				if(user.isNull()){
+				if(user == null || user.isNull()){
 
 					dialog.toShowFail();
 
@@ -285,7 +285,7 @@ View.OnClickListener {
 
 				@Override
 				public void onLogin(User user) {
-					if(user.isNull()){							//登录失败
+					if(user == null || user.isNull()){			//登录失败(无应答时user为null)
 
 						dialog.toShowFail();
 

@@ -124,6 +124,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aLoginWithoutNetworkShowsTheFailure() throws Exception {
+        host.launch();
+        System.setProperty("http.proxyPort", "1"); // nothing listens there
+        LoadingDialog dialog = logIn(SFID, "123456");
+
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dial_ll_fail).getVisibility());
+        assertEquals(LoginActivity.class, host.current.getClass());
+    }
+
+    @Test
     public void rememberedTheNextVisitLogsInWithOneTap() throws Exception {
         host.launch();
         logIn(SFID, "123456");
