@@ -115,6 +115,13 @@ public class AgencyJobsTest {
     }
 
     @Test
+    public void eachUserSeesTheirOwnTownsProjects() {
+        host.home("500225199001011234", "123456");
+        host.tapIcon(3);
+        assertEquals(Arrays.asList("一事一议", "2015", "三合村一事一议公开列表", "三合村文化广场"), host.texts().subList(0, 4));
+    }
+
+    @Test
     public void aProjectOpensItsDecisionRecordWithItsStepsAndTheFourStages() {
         Activity projects = icon(3);
         ListView list = (ListView) projects.findViewById(R.id.yishiyiyi_list);

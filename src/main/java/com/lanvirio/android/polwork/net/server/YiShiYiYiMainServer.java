@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvirio.android.polwork.entity.Model_jindu;
 import com.lanvirio.android.polwork.net.MyHttpCilent;
+import com.lanvirio.android.polwork.ui.tools.PolApplication;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,7 +17,7 @@ public class YiShiYiYiMainServer extends CommentServer {
 
 	public static void loadYiShiYiYiMain(final OnYiShiYiYiMainListener l) {
 		List<BasicNameValuePair> map = getMap();
-		map.add(new BasicNameValuePair("townsid", "81"));
+		map.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
 		httpCilent("http://server.example/index.php/Home/Mapi/mysyy", map, 112,
 				new MyHttpCilent.OnHttpCilentListener() {
 

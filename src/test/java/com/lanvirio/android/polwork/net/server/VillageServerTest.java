@@ -67,6 +67,7 @@ public class VillageServerTest extends StandInCase {
 
     @Test
     public void oneMatterProjectsAndTheirDecision() {
+        loginLi();
         Reply<List<Model_jindu>> projects = new Reply<>();
         YiShiYiYiMainServer.loadYiShiYiYiMain(projects::set);
         List<Model_jindu> list = await(projects);
