@@ -113,7 +113,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheFailureAndStaysOnTheLoginScreen() throws Exception {
+    public void aWrongPasswordOrNoAnswerShowsTheFailureAndStaysOnTheLoginScreen() throws Exception {
         host.launch();
         LoadingDialog dialog = logIn(SFID, "999999");
 
@@ -121,14 +121,9 @@ public class AccountJobsTest {
         assertEquals("登录失败", text(dialog.getWindow().getDecorView(), R.id.diat_tv_fail));
         assertEquals(LoginActivity.class, host.current.getClass());
         assertFalse(PolApplication.getShare().getBoolean("isLogin", false));
-    }
 
-    @Test
-    public void aLoginWithoutNetworkShowsTheFailure() throws Exception {
-        host.launch();
-        System.setProperty("http.proxyPort", "1"); // nothing listens there
-        LoadingDialog dialog = logIn(SFID, "123456");
-
+        System.setProperty("http.proxyPort", "1"); // nothing listens there: no answer at all
+        dialog = logIn(SFID, "123456");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dial_ll_fail).getVisibility());
         assertEquals(LoginActivity.class, host.current.getClass());
     }
