@@ -20,6 +20,7 @@ import com.lanvirio.android.polwork.entity.test.AiXinFuCai_ShouZhuQunZhong_Model
 import com.lanvirio.android.polwork.ui.adapter.yun.AiXinFuCai_Adapter;
 import com.lanvirio.android.polwork.ui.adapter.yun.AiXinFuCai_ShouZhuQunZhong_Adapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCaiContent;
 import com.lanvirio.android.polwork.ui.yun.AiXinFuCai_ShouZhuMingDan;
 import com.lanvirio.android.polwork.util.UIUtil;
@@ -81,19 +82,19 @@ public class AiXinActivity extends BaseActivity {
 	protected void backDate(Intent intent) {
 		if (intent != null) {
 			int date = intent.getIntExtra("int_date", -1);
-			if (date == 801) {
+			if (date == PolService.SER_AIXINFUCAI) {
 				// Updating an adapter that has not yet been attached to its list has no visible
 				// effect until that tab is opened; opening the tab builds a new adapter over the
 				// stored list field.
 				list = save.getAxfcZuiXin();
 				myAdapter.upDateList(list);
-			} else if (date == 802) {
+			} else if (date == PolService.SER_AIXINFUCAI_ZHONGZHI) {
 				list_zongzhi = save.getAxfcZongZhi();
 				adapter_zongzhi.upDateList(list_zongzhi);
-			} else if (date == 803) {
+			} else if (date == PolService.SER_AIXINFUCAI_ZHENGCE) {
 				list_zhengce = save.getAxfcZhengCe();
 				adapter_zhengce.upDateList(list_zhengce);
-			} else if (date == 805) {
+			} else if (date == PolService.SER_AIXINFUCAI_SHOUZHUQUNZHONG) {
 				list_model = save.getAxfcShouZhuQunZong();
 				adapter.upDateList(list_model);
 			}
@@ -102,16 +103,16 @@ public class AiXinActivity extends BaseActivity {
 
 	@Override
 	public void initDate() {
-		startService(801, null);
+		startService(PolService.SER_AIXINFUCAI, null);
 		list = new ArrayList<AiXinFuCai_Model>();
 
-		startService(802, null);
+		startService(PolService.SER_AIXINFUCAI_ZHONGZHI, null);
 		list_zongzhi = new ArrayList<AiXinFuCai_Model>();
 
-		startService(803, null);
+		startService(PolService.SER_AIXINFUCAI_ZHENGCE, null);
 		list_zhengce = new ArrayList<AiXinFuCai_Model>();
 
-		startService(805, null);
+		startService(PolService.SER_AIXINFUCAI_SHOUZHUQUNZHONG, null);
 		list_model = new ArrayList<AiXinFuCai_ShouZhuQunZhong_Model>();
 	}
 	
