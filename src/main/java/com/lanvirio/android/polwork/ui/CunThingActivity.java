@@ -13,6 +13,7 @@ import com.lanvirio.android.polwork.entity.CunThingInfo;
 import com.lanvirio.android.polwork.ui.adapter.CunThingAdapter;
 import com.lanvirio.android.polwork.ui.adapter.CunThingTitleAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.ui.yun.CunLiDeShiNewsContent;
 import com.lanvirio.android.polwork.util.UIUtil;
 
@@ -39,22 +40,22 @@ public class CunThingActivity extends BaseActivity {
 	@Override
 	protected void backDate(Intent intent) {
 		int date = intent.getIntExtra("int_date", -1);
-		if (date == 300) {
+		if (date == PolService.SER_CUNTHINGTITLE) {
 			titleAdapter.upDateList(save.getCunThingTitleInfos());
 			// The first category is shown once the categories are known.
 			if (titleId == null && !isHuiMin && titleAdapter.getCount() > 0) {
 				choose(0);
 			}
-		} else if (date == 301 && !isHuiMin) {
+		} else if (date == PolService.SER_CUNTHINGLIST && !isHuiMin) {
 			thingAdapter.upDateList(save.getCunThingInfos(titleId));
-		} else if (date == 302 && isHuiMin) {
+		} else if (date == PolService.SER_CUNTHING_HUIMIN && isHuiMin) {
 			thingAdapter.upDateList(new ArrayList<CunThingInfo>(save.getCunThingZiJinInfos()));
 		}
 	}
 
 	@Override
 	public void initDate() {
-		startService(300, null);
+		startService(PolService.SER_CUNTHINGTITLE, null);
 	}
 
 	@Override
@@ -81,7 +82,7 @@ public class CunThingActivity extends BaseActivity {
 		titleAdapter.setSelectIndex(position);
 		titleId = titleAdapter.getItem(position).getId() + "";
 		thingAdapter.upDateList(save.getCunThingInfos(titleId));
-		startService(301, titleId);
+		startService(PolService.SER_CUNTHINGLIST, titleId);
 	}
 
 	@Override
@@ -99,7 +100,7 @@ public class CunThingActivity extends BaseActivity {
 				tv_huimin.setSelected(true);
 				titleAdapter.setSelectIndex(-1);
 				thingAdapter.upDateList(new ArrayList<CunThingInfo>(save.getCunThingZiJinInfos()));
-				startService(302, null);
+				startService(PolService.SER_CUNTHING_HUIMIN, null);
 			}
 		});
 		lv_thing.setOnItemClickListener(new AdapterView.OnItemClickListener() {
