@@ -13,6 +13,7 @@ import com.lanvirio.android.polwork.entity.CaiWuGongKaiMainInfo;
 import com.lanvirio.android.polwork.entity.FinanceItem;
 import com.lanvirio.android.polwork.ui.adapter.FinanceAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.ui.yun.CaiWuSzActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiChanActivity;
 import com.lanvirio.android.polwork.ui.yun.ZiYuanActivity;
@@ -66,7 +67,7 @@ public class FinanceHomeActivity extends BaseActivity
             int date = msg_back.getIntExtra("int_date", -1);
             switch (date)
             {
-                case 601:
+                case PolService.SER_CAIWU_MAIN:
                     cwgkMainInfos = save.getCwgkMainInfos();
                     if (cwgkMainInfos != null)
                     {
@@ -127,7 +128,7 @@ public class FinanceHomeActivity extends BaseActivity
     public void initDate()
     {
         // Fetches the summary. The result comes back through backDate with code 601.
-        startService(601, null);
+        startService(PolService.SER_CAIWU_MAIN, null);
     }
 
     @Override
