@@ -84,13 +84,11 @@ public class ContentActivity extends BaseActivity {
 					if (content.getIszan()==0) {
 						isZan=false;
 						btn_zan.setVisibility(View.VISIBLE);
-						String string=content.getContent();					
-						tv_content.setText(Html.fromHtml(string));	
+						tv_content.setText(Html.fromHtml(content.getContent()));	
 					}else {
 						isZan=true;
 						btn_zan.setIconImage(R.drawable.zanp);
-						String string=content.getContent();
-						tv_content.setText(Html.fromHtml(string));	
+						tv_content.setText(Html.fromHtml(content.getContent()));	
 					}
 				}
 			}
