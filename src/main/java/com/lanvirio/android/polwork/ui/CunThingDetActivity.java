@@ -71,25 +71,25 @@ public class CunThingDetActivity extends BaseActivity
             String zjzcid = getIntent().getStringExtra("String_date");
             WoZiJinServer.loadWoZiJinChengc(zjzcid, new CommentServer.OnWoZiJinZCListener() {
                 @Override
-                public void onWoZiJinZhengc(WoZiJinZhengcInfo c)
+                public void onWoZiJinZhengc(WoZiJinZhengcInfo info)
                 {
                     // A null reply switches to the no-data view instead of the list.
-                    if (c!=null) {
-                        items.add(new CunThingDetItem("补贴对象", c.getBtdx()));
-                        items.add(new CunThingDetItem("补助标准",c.getContent()));
-                        items.add(new CunThingDetItem("相关政策依据",c.getXgzcyjtitle()));
-                        items.add(new CunThingDetItem("业务咨询电话",c.getYwzxdh()));
-                        items.add(new CunThingDetItem("投诉举报电话",c.getTsjbdh()));
+                    if (info!=null) {
+                        items.add(new CunThingDetItem("补贴对象", info.getBtdx()));
+                        items.add(new CunThingDetItem("补助标准",info.getContent()));
+                        items.add(new CunThingDetItem("相关政策依据",info.getXgzcyjtitle()));
+                        items.add(new CunThingDetItem("业务咨询电话",info.getYwzxdh()));
+                        items.add(new CunThingDetItem("投诉举报电话",info.getTsjbdh()));
                         // The header and rows update only once the adapter exists, but show(3)
                         // runs either way.
                         if (adapter != null)
                         {
                             adapter.upDateList(items);
-                            he_title.setText(c.getTitle());
-                            he_org.setText(c.getZijigou());
+                            he_title.setText(info.getTitle());
+                            he_org.setText(info.getZijigou());
                             // create_time must be a numeric string. Long.valueOf throws
                             // NumberFormatException otherwise.
-                            he_time.setText(TimeUtil.getChatTime(Long.valueOf(c.getCreate_time())));
+                            he_time.setText(TimeUtil.getChatTime(Long.valueOf(info.getCreate_time())));
                         }show(3);
                     }else {
                         show(2);
