@@ -23,7 +23,6 @@ import com.lanvirio.android.polwork.entity.TroubleItem;
 import com.lanvirio.android.polwork.ui.adapter.CPQDetailAdapter;
 import com.lanvirio.android.polwork.ui.adapter.NumAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
-import com.lanvirio.android.polwork.ui.tools.SaveTools;
 import com.lanvirio.android.polwork.util.UIUtil;
 import com.lanvirio.android.polwork.view.views.ButtonFlat;
 
