@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 
 public class WelActivity extends BaseActivity {
@@ -75,7 +76,7 @@ public class WelActivity extends BaseActivity {
 	public void initDate() {
 		// The request code 100 is started with no payload, alongside the delayed navigation rather
 		// than before it.
-		startService(100, null);
+		startService(PolService.SER_HUIMINORG, null);
 	}
 	
 
