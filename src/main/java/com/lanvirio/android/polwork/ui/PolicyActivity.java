@@ -23,6 +23,7 @@ import com.lanvirio.android.polwork.ui.adapter.HuiMinOrgAdapter;
 import com.lanvirio.android.polwork.ui.adapter.PolPupAdapter;
 import com.lanvirio.android.polwork.ui.adapter.PolicyAapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 import com.lanvirio.android.polwork.view.views.view.HorizontalListView;
 
@@ -148,7 +149,7 @@ public class PolicyActivity extends BaseActivity {
 			// organisation list is ready. Any other value, including the -1 default, is ignored.
 			int date = data.getIntExtra("int_date", -1);
 
-			if (date == 101) {
+			if (date == PolService.SER_HUIMINLIST) {
 				huiMinList = app.getHuiMinInfos();
 				// An empty result empties the list too, so no row of the previous organisation stays.
 				if (huiMinList != null) {
@@ -162,7 +163,7 @@ public class PolicyActivity extends BaseActivity {
 					}
 				}
 				viewLoad(LOADED);
-			} else if (date == 100) {
+			} else if (date == PolService.SER_HUIMINORG) {
 				huiMinOrg = app.getHuiMinOrgInfos();
 				if (hListViewAdapter != null) {
 					hListViewAdapter.upDateList(huiMinOrg);
@@ -184,7 +185,7 @@ public class PolicyActivity extends BaseActivity {
 	public void initDate() {
 		// The organisation request is started, and any list already cached in app is used at once.
 		// If nothing is cached, currentOrg is set when the organisation list arrives (100).
-		startService(100, null);
+		startService(PolService.SER_HUIMINORG, null);
 		huiMinOrg = app.getHuiMinOrgInfos();
 		huiMinList = app.getHuiMinInfos();
 		if (huiMinOrg != null && huiMinOrg.size() > 0) {
@@ -333,7 +334,7 @@ public class PolicyActivity extends BaseActivity {
 	private void startHuiMin() {
 		// Without a selected organisation no request is sent and the loading view stays as it is.
 		if (currentOrg != null) {
-			startService(101, currentOrg.getBid() + "");
+			startService(PolService.SER_HUIMINLIST, currentOrg.getBid() + "");
 		}
 
 	}
