@@ -9,6 +9,7 @@ import com.lanvirio.android.polwork.entity.WoZiJinInfo;
 import com.lanvirio.android.polwork.ui.adapter.MyFundAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.view.views.view.ChartPoint;
 import com.lanvirio.android.polwork.view.views.view.CustomListView;
 
@@ -44,7 +45,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
             int startFlag = date.getIntExtra("int_date", -1);
 
             switch (startFlag) {
-                case 200:                //查询我的资金
+                case PolService.SER_WOZIJIN:                //查询我的资金
 
                     years = app.getYear();
 
@@ -103,7 +104,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
         if(years!=null && years.size() >0) {
             isFund = true;
         }else{
-            startService(200, null);
+            startService(PolService.SER_WOZIJIN, null);
         }
 	}
 
@@ -182,7 +183,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onRefresh() {
 
-                startService(200, null);
+                startService(PolService.SER_WOZIJIN, null);
             }
         });
 
