@@ -13,6 +13,7 @@ import com.lanvirio.android.polwork.ui.adapter.NewsAllAdapter;
 import com.lanvirio.android.polwork.ui.adapter.NewsCunAdapter;
 import com.lanvirio.android.polwork.ui.adapter.NewsNewAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 
 import java.io.Serializable;
@@ -34,9 +35,9 @@ public class NearNewsActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void backDate(Intent intent) {
 		int date = intent.getIntExtra("int_date", -1);
-		if (date == 401) {
+		if (date == PolService.SER_NEWS_CUN) {
 			cunAdapter.upDateList(save.getNewsCunInfos());
-		} else if (date == 402) {
+		} else if (date == PolService.SER_NEWS_ALL) {
 			allAdapter.upDateList(save.getNewsAllInfos());
 			newAdapter.upDateList(save.getNewsNewInfos());
 		}
@@ -44,8 +45,8 @@ public class NearNewsActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void initDate() {
-		startService(401, null);
-		startService(402, null);
+		startService(PolService.SER_NEWS_CUN, null);
+		startService(PolService.SER_NEWS_ALL, null);
 	}
 
 	@Override
