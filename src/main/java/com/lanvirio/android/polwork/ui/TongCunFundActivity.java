@@ -17,6 +17,7 @@ import com.lanvirio.android.polwork.net.server.CommentServer;
 import com.lanvirio.android.polwork.net.server.WoZiJinServer;
 import com.lanvirio.android.polwork.ui.adapter.TongCunAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 public class TongCunFundActivity extends BaseActivity {
 	private TextView tv_title;
@@ -62,7 +63,7 @@ public class TongCunFundActivity extends BaseActivity {
 		if (data != null) {
 			// Only a result tagged 201, the same code initDate passes to startService, refreshes
 			// the screen; other results are ignored.
-			if (data.getIntExtra("int_date", -1) == 201) {
+			if (data.getIntExtra("int_date", -1) == PolService.SER_TONGCUNZIJIN) {
 				tongCunZiJinInfos = save.getTongCunZiJinInfos();
 				tongCunAdapter.upDateList(tongCunZiJinInfos
 						.getTongCunZiJinInfo());
@@ -89,7 +90,7 @@ public class TongCunFundActivity extends BaseActivity {
 		}
 
 		// The page is sent as a string, so page 0 goes out as "0".
-		this.startService(201, page + "", currentWoZiJin);
+		this.startService(PolService.SER_TONGCUNZIJIN, page + "", currentWoZiJin);
 		tongCunZiJinInfos = save.getTongCunZiJinInfos();
 
 	}
