@@ -24,6 +24,7 @@ import com.lanvirio.android.polwork.ui.adapter.PopupYearAdapter;
 import com.lanvirio.android.polwork.ui.adapter.yun.JinDuAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 		// Handles the reply of startService(701, ...); any other int_date code is ignored.
 		if (intent!=null) {
 			int date=intent.getIntExtra("int_date", -1);
-			if (date==701) {
+			if (date==PolService.SER_YISHIYIYI_MAIN) {
 				list_model=save.getYsyyMainInfos();
 				adapter.upDateList(list_model);
 				// The header row uses the current village name followed by a fixed list title.
@@ -96,7 +97,7 @@ public class YiShiYiYi_MainActivity extends BaseActivity {
 	public void initDate() {
 		// Data arrives later through backDate with code 701. list_model starts empty so initView
 		// can bind the adapter before the reply.
-		startService(701, null);
+		startService(PolService.SER_YISHIYIYI_MAIN, null);
 		list_model=new ArrayList<Model_jindu>();
 	}
 
