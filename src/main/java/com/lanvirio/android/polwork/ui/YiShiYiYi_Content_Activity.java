@@ -19,6 +19,7 @@ import com.lanvirio.android.polwork.entity.test.Model_MingZhuJueCe;
 import com.lanvirio.android.polwork.ui.adapter.yun.JinDuAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.TimeUtil;
 import com.lanvirio.android.polwork.view.views.view.PinnedHeaderExpandableListView;
 import com.lanvirio.android.polwork.view.views.view.ProgressInfo;
@@ -60,7 +61,7 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 			return;
 		}
 		switch (data.getIntExtra("int_date", -1)) {
-			case 702://明知决策标志
+			case PolService.SER_MINZHUJUECE://明知决策标志
 				// Replaces the empty Model_MingZhuJueCe created in initDate with the stored
 				// record; each of its four strings must be non-null before split is called.
 				model_mingZhuJueCes = save.getYsyyMinZhuJueCe();
@@ -172,7 +173,7 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 
 		// Request code 702 must match the case in backDate, which is where the result for this
 		// call is handled.
-		startService(702, null);
+		startService(PolService.SER_MINZHUJUECE, null);
 		model_mingZhuJueCes = new Model_MingZhuJueCe();
 
 		progressInfos = new ArrayList<>();
