@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.config.Constants;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
 import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
@@ -38,7 +39,7 @@ public class WelActivity extends BaseActivity {
 					UIUtil.startUI_finish(WelActivity.this, LoginActivity.class);
 				}
 			}
-		}, 1000);
+		}, Constants.TIME_DELAY_GUIDE);
 	}
 
 	@Override
