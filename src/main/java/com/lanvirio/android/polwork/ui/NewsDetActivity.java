@@ -40,13 +40,13 @@ public class NewsDetActivity extends BaseActivity {
 	public void initDate() {
 		// The object type decides which branch fills the views. If the extra is neither type,
 		// isCun stays false and all stays null, so upDateVieew fails on all.getTitle().
-		Serializable obj = getIntent().getSerializableExtra("entity_date");
+		Serializable news = getIntent().getSerializableExtra("entity_date");
 
-		if (obj instanceof NewsCunInfo) {
+		if (news instanceof NewsCunInfo) {
 			isCun = true;
-			cun = (NewsCunInfo) obj;
-		} else if (obj instanceof NewsAllInfo) {
-			all = (NewsAllInfo) obj;
+			cun = (NewsCunInfo) news;
+		} else if (news instanceof NewsAllInfo) {
+			all = (NewsAllInfo) news;
 		}
 	}
 
