@@ -260,11 +260,11 @@ public class PolicyActivity extends BaseActivity {
 		// 点击选择按钮弹出或关闭机构选择框
 		ll_xuanz.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// isDown is true from the moment the popup opens until 200 ms after it closes.
 				// While it is true, a tap only dismisses the popup.
 				if (!isDown) {
-					showPopDown(arg0);
+					showPopDown(v);
 					rl_title.setVisibility(View.INVISIBLE);
 					tv_title.setVisibility(View.VISIBLE);
 					ll_xuanz.setSelected(true);
