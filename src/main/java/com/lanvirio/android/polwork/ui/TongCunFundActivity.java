@@ -142,12 +142,12 @@ public class TongCunFundActivity extends BaseActivity {
 
 								@Override
 								public void onTongCunZiJin(
-										ChanKanTongCunInfo tongCunZiJinInfos2) {
+										ChanKanTongCunInfo searchInfos) {
 									// The callback can arrive with no result, so it is checked
 									// before the adapter list is replaced.
-									if (tongCunZiJinInfos2 != null
+									if (searchInfos != null
 											&& tongCunAdapter != null) {
-										tongCunAdapter.upDateList(tongCunZiJinInfos2
+										tongCunAdapter.upDateList(searchInfos
 												.getTongCunZiJinInfo());
 									}
 								}
