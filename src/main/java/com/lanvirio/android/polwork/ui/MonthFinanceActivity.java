@@ -96,8 +96,8 @@ public class MonthFinanceActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onPageSelected(int i) {
-                changeView(i);
+            public void onPageSelected(int position) {
+                changeView(position);
             }
 
             @Override
