@@ -169,7 +169,7 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 			model_jindu.setTitle(minzhujueceTitle[i]);
 			model_list_jindu.add(model_jindu);
 		}
-		String yishiyiyiTitle = getIntent().getStringExtra("String_date");
+		String yishiyiyiId = getIntent().getStringExtra("String_date");
 
 		// Request code 702 must match the case in backDate, which is where the result for this
 		// call is handled.
