@@ -80,7 +80,6 @@ public class RegistActivity extends BaseActivity {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onClick(View view) {
-				final View v=view;
 				LayoutInflater inflater_xingbie=LayoutInflater.from(RegistActivity.this);
 				view_xingbie=inflater_xingbie.inflate(R.layout.popupwindow_xingbie, null);
 				// A new, unshown popup is created on every tap, so isShowing() is always false
@@ -92,7 +91,7 @@ public class RegistActivity extends BaseActivity {
 				if (popupWindow_xingbie.isShowing()) {
 					popupWindow_xingbie.dismiss();
 				}else {
-					popupWindow_xingbie.showAsDropDown(v);
+					popupWindow_xingbie.showAsDropDown(view);
 				}
 				// The choice handlers are set after the popup is shown. Each one writes the label
 				// and closes the popup.
