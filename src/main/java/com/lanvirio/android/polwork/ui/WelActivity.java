@@ -7,7 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.config.Constants;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 
 public class WelActivity extends BaseActivity {
@@ -37,7 +39,7 @@ public class WelActivity extends BaseActivity {
 					UIUtil.startUI_finish(WelActivity.this, LoginActivity.class);
 				}
 			}
-		}, 1000);
+		}, Constants.TIME_DELAY_GUIDE);
 	}
 
 	@Override
@@ -75,7 +77,7 @@ public class WelActivity extends BaseActivity {
 	public void initDate() {
 		// The request code 100 is started with no payload, alongside the delayed navigation rather
 		// than before it.
-		startService(100, null);
+		startService(PolService.SER_HUIMINORG, null);
 	}
 	
 
