@@ -96,8 +96,8 @@ public class CaiWuSzActivity extends BaseActivity implements View.OnClickListene
 		vp_shouzhi.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				changeView(arg0);
+			public void onPageSelected(int position) {
+				changeView(position);
 			}
 
 			@Override
@@ -111,11 +111,11 @@ public class CaiWuSzActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Tapping a tab header switches the pager to that page.
-		if (arg0==ll_shouru) {
+		if (v==ll_shouru) {
 			changeView(0);
-		}else if (arg0==ll_zhichu) {
+		}else if (v==ll_zhichu) {
 			changeView(1);
 		}
 	}
