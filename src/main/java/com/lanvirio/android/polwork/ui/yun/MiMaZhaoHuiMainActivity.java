@@ -117,8 +117,8 @@ public class MiMaZhaoHuiMainActivity extends BaseActivity{
 					popupWindow_lianxifangshi.showAsDropDown(v);
 				}
 
-				TextView nan = (TextView) view_lianxifangshi.findViewById(R.id.popupwindow_lianxifangshi_shouji);
-				nan.setOnClickListener(new View.OnClickListener() {
+				TextView shouji = (TextView) view_lianxifangshi.findViewById(R.id.popupwindow_lianxifangshi_shouji);
+				shouji.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						System.out.println(">>>>>>>选择了手机号");
@@ -131,8 +131,8 @@ public class MiMaZhaoHuiMainActivity extends BaseActivity{
 					}
 				});
 				//设置监听
-				TextView nv = (TextView) view_lianxifangshi.findViewById(R.id.popupwindow_lianxifangshi_youxiang);
-				nv.setOnClickListener(new View.OnClickListener() {
+				TextView youxiang = (TextView) view_lianxifangshi.findViewById(R.id.popupwindow_lianxifangshi_youxiang);
+				youxiang.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						System.out.println(">>>>>>>选择了邮箱");
