@@ -57,7 +57,7 @@ public class QiouZhiActivity extends BaseActivity {
 	/**
 	 * String snapshots of the form, set only by initData; they stay null until the first call.
 	 */
-	String _XingMing, _XingBie, _NianLing, _GongZuoJinYan, _JuZhuDi,
+	String _XingMing, _XingBie, _ChuShengRiQi, _GongZuoJinYan, _JuZhuDi,
 			_ShouJiHaoMa, _gongzuo_shijian, _gongzuo_gongsi, _gongzuo_zhiye,
 			_gongzuo_bumen, _jiaoyu_shijian, _jiaoyu_xuexiao, _jiaoyu_zhuanye,
 			_jiaoyu_xueli, _ziwopingjia, _daogangshijian, _gongzuoxingzhi,
@@ -128,9 +128,9 @@ public class QiouZhiActivity extends BaseActivity {
 				// strings, and a renamed key silently yields null on the other side.
 				intent.putExtra("xingming", _XingMing);
 				intent.putExtra("xingbie", _XingBie);
-				// The extra is named chushengriqi but carries the text of the birth-date row held
-				// in _NianLing.
-				intent.putExtra("chushengriqi", _NianLing);
+				// The extra chushengriqi carries the text of the birth-date row held in
+				// _ChuShengRiQi.
+				intent.putExtra("chushengriqi", _ChuShengRiQi);
 				intent.putExtra("gongzuonianxian", _GongZuoJinYan);
 				intent.putExtra("juzhudi", _JuZhuDi);
 				intent.putExtra("shoujihaoma", _ShouJiHaoMa);
@@ -627,7 +627,7 @@ public class QiouZhiActivity extends BaseActivity {
 		// string, never null.
 		_XingMing = mXingMing_txt.getText().toString().trim();
 		_XingBie = mXingBie_txt.getText().toString().trim();
-		_NianLing = mChuShengRiQi_txt.getText().toString().trim();
+		_ChuShengRiQi = mChuShengRiQi_txt.getText().toString().trim();
 		_GongZuoJinYan = mGongZuoNianXian_txt.getText().toString().trim();
 		_JuZhuDi = mJuZhuDi_edit.getText().toString().trim();
 		_ShouJiHaoMa = mDianHuaHaoMa_edit.getText().toString().trim();
