@@ -67,7 +67,6 @@ public class AgeGuideFragment extends BaseFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				Model_List_QuanChengDaiLi mArticle = model_list_banshizhinan.get(position);
 				UIUtil.startUI(mContext, ZhiSDetActivity.class, false, model_list_banshizhinan.get(position).getId());
 			}
 		});
