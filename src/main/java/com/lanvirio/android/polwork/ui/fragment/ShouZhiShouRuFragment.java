@@ -25,15 +25,15 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 		if (intent != null && intent.getIntExtra("int_date", -1) == 604 && showsAskedMonth()) {
 			model_list_content = save.getCWSZshouru();
 			adapter_shouru.upDateList(model_list_content);
-			double d = 0.00;
+			double heji = 0.00;
 			for (int i = 0; i < model_list_content.size(); i++) {
 				try {
-					d += Double.valueOf(model_list_content.get(i).getSrprice());
+					heji += Double.valueOf(model_list_content.get(i).getSrprice());
 				} catch (NumberFormatException e) {
 					// a blank or non-numeric price adds nothing
 				}
 			}
-			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", d));
+			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", heji));
 		} else {
 			super.backDate(intent);
 		}

@@ -204,15 +204,15 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				adapter_content.upDateList(model_list_content);
 				// Each getZcprice string is parsed and added, e.g. "12.5" and "3" give "￥15.50". A
 				// blank or non-numeric price adds nothing.
-				double d = 0.00;
+				double heji = 0.00;
 				for (int i = 0; i < model_list_content.size(); i++) {
 					try {
-						d += Double.valueOf(model_list_content.get(i).getZcprice());
+						heji += Double.valueOf(model_list_content.get(i).getZcprice());
 					} catch (NumberFormatException e) {
 						// adds nothing
 					}
 				}
-				mZhiChuHeJi_txt.setText("￥"+String.format("%.2f", d));
+				mZhiChuHeJi_txt.setText("￥"+String.format("%.2f", heji));
 			}
 		}
 	}
