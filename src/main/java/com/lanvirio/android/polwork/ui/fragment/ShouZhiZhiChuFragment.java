@@ -165,13 +165,13 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				// The flag clears 200 ms after dismissal, on the main thread through handler, so a
 				// click from the touch that closed the popup still sees it as open.
 				final Timer timer = new Timer();
-				TimerTask tt = new TimerTask() {
+				TimerTask task = new TimerTask() {
 					public void run() {
 						handler.sendEmptyMessage(1);
 						timer.cancel();
 					}
 				};
-				timer.schedule(tt, 200);
+				timer.schedule(task, 200);
 			}
 		});
 	}
