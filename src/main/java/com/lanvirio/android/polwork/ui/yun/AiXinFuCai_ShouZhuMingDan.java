@@ -8,6 +8,7 @@ import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.entity.test.AiXinFuCai_ShouZhuMingDan_Model;
 import com.lanvirio.android.polwork.ui.adapter.yun.AiXinFuCai_ShouZhuMingDan_Adapter;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class AiXinFuCai_ShouZhuMingDan extends BaseActivity{
             int date = intent.getIntExtra("int_date", -1);
             // 806 is the same code passed to startService in initDate, so only that request's
             // result refreshes the list.
-            if (date == 806) {
+            if (date == PolService.SER_AIXINFUCAI_SHOUZHUMINGDAN) {
                 //获取保存的受助名单
                 list_model_mingdan = save.getAxfcShouZhuMingDan();
                 // The adapter is given the saved list, replacing the empty one it was built with.
@@ -44,7 +45,7 @@ public class AiXinFuCai_ShouZhuMingDan extends BaseActivity{
         //爱心福彩活动id
         String id = getIntent().getStringExtra("String_date");
         //请求受助名单数据
-        startService(806,id);
+        startService(PolService.SER_AIXINFUCAI_SHOUZHUMINGDAN,id);
         // This empty list must exist before the adapter is created in initView, which receives it.
         list_model_mingdan = new ArrayList<AiXinFuCai_ShouZhuMingDan_Model>();
     }

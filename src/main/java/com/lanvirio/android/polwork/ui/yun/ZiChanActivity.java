@@ -10,6 +10,7 @@ import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.entity.test.Model_ZiChan;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ZiChanQingKuang;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.TimeUtil;
 import com.lanvirio.android.polwork.view.views.view.PinnedHeaderExpandableListView;
 
@@ -45,7 +46,7 @@ public class ZiChanActivity extends BaseActivity implements ExpandableListView.O
             int date = intent.getIntExtra("int_date", -1);
             // Only the reply for request 608, the one started in initDate, refreshes this screen;
             // other replies are ignored.
-            if (date == 608) {
+            if (date == PolService.SER_CAIWUGONGKAI_ZICHAN) {
                 /*获取资产情况*/
                 zichan_list = save.getCwgkZiChanQingKuangInfos();
                 // The adapter was built in initView with the list read before the request, so it
@@ -72,7 +73,7 @@ public class ZiChanActivity extends BaseActivity implements ExpandableListView.O
     public void initDate() {
         // Loads what is already saved so the list has data before request 608 returns.
         zichan_list = save.getCwgkZiChanQingKuangInfos();
-        startService(608, null);
+        startService(PolService.SER_CAIWUGONGKAI_ZICHAN, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.entity.test.Model_ZiYuan_title;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ZiYuanQingKuang;
 import com.lanvirio.android.polwork.ui.tools.BaseActivity;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.TimeUtil;
 import com.lanvirio.android.polwork.view.views.view.PinnedHeaderExpandableListView;
 
@@ -52,7 +53,7 @@ public class ZiYuanActivity extends BaseActivity implements ExpandableListView.O
         if (intent != null) {
             int date = intent.getIntExtra("int_date", -1);
             // Only the reply for request 607, started in initDate, updates this screen.
-            if (date == 607) {
+            if (date == PolService.SER_CAIWUGONGKAI_ZIYUAN) {
                 /*获取资源情况*/
                 ziyuan_list = save.getCwgkZiYuanQingKuangInfos();
                 // Replaces the adapter's data with the list saved by request 607, since the
@@ -80,7 +81,7 @@ public class ZiYuanActivity extends BaseActivity implements ExpandableListView.O
         // Shows saved data first, then asks for fresh data with request 607; the reply arrives
         // through backDate.
         ziyuan_list = save.getCwgkZiYuanQingKuangInfos();
-        startService(607, null);
+        startService(PolService.SER_CAIWUGONGKAI_ZIYUAN, null);
     }
 
     @Override
