@@ -13,6 +13,7 @@ import com.lanvirio.android.polwork.entity.test.Model_List_QuanChengDaiLi;
 import com.lanvirio.android.polwork.ui.ZhiSDetActivity;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_List_QuanChengDaiLi;
 import com.lanvirio.android.polwork.ui.tools.BaseFragment;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.UIUtil;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class AgeGuideFragment extends BaseFragment {
 	protected void backDate(Intent intent) {
 		if (null != intent) {
 			int dataInt = intent.getIntExtra("int_date", -1);
-			if (dataInt == 901) {
+			if (dataInt == PolService.SER_QUANCHENGDAILI_BANSHIZHINAN) {
 				model_list_banshizhinan = save.getQcdlBanShiZhiNan();
 				guideAdapter.upDateList(model_list_banshizhinan);
 			}
@@ -43,7 +44,7 @@ public class AgeGuideFragment extends BaseFragment {
 
 	@Override
 	public void initDate() {
-		startService(901, null);
+		startService(PolService.SER_QUANCHENGDAILI_BANSHIZHINAN, null);
 		model_list_banshizhinan = new ArrayList<Model_List_QuanChengDaiLi>();
 
 	}

@@ -20,6 +20,7 @@ import com.lanvirio.android.polwork.entity.test.Model_CaiWuBaoBiaoShuJu;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.tools.BaseFragment;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import java.util.List;
 import java.util.Timer;
@@ -51,14 +52,14 @@ public class BaoBiaoShouRuFragment extends BaseFragment {
 	protected void backDate(Intent intent) {
 		if (null != intent) {
 			int dataInt = intent.getIntExtra("int_date", -1);
-			if (dataInt == 603) {
+			if (dataInt == PolService.SER_CAIWUBAOBIAO_TIME) {
 				model_list_shouru = save.getCwgkTimeInfos();
 				adapter_shouru.upDateList(model_list_shouru);
 				if (model_list_shouru.isEmpty()) return;// 没有月份可选
 				mShouRuTime_txt.setText(model_list_shouru.get(model_list_shouru.size() - 1).getYear() + "年"
 						+ model_list_shouru.get(model_list_shouru.size() - 1).getMonth() + "月");
-				startService(605, null, model_list_shouru.get(model_list_shouru.size() - 1));
-			} else if (dataInt == 605) {
+				startService(PolService.SER_CAIWUBAOBIAO_SHUJU, null, model_list_shouru.get(model_list_shouru.size() - 1));
+			} else if (dataInt == PolService.SER_CAIWUBAOBIAO_SHUJU) {
 				model_list_content = save.getCwbbShouRuInfos();
 				if (null != model_list_content) {
 					jysr.setText(model_list_content.getJysr());
@@ -91,7 +92,7 @@ public class BaoBiaoShouRuFragment extends BaseFragment {
 	public void initDate() {
 		initPopupWindow();
 		// 初始化请求
-		startService(603, null);
+		startService(PolService.SER_CAIWUBAOBIAO_TIME, null);
 	}
 
 	@Override
@@ -167,7 +168,7 @@ public class BaoBiaoShouRuFragment extends BaseFragment {
 				mShouRuTime_txt.setText(model_list_shouru.get(position).getYear() + "年"
 						+ model_list_shouru.get(position).getMonth() + "月");
 
-				startService(605, null,
+				startService(PolService.SER_CAIWUBAOBIAO_SHUJU, null,
 					model_list_shouru.get(position));
 				popupWindow_shouru.dismiss();
 			}

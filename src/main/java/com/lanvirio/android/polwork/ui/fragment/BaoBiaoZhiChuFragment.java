@@ -20,6 +20,7 @@ import com.lanvirio.android.polwork.entity.test.Model_CaiWuBaoBiaoZhiChu;
 import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.tools.BaseFragment;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import java.util.List;
 import java.util.Timer;
@@ -63,7 +64,7 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 	protected void backDate(Intent data) {
 		if (data != null) {
 			int date = data.getIntExtra("int_date", -1);
-			if (date == 603) {
+			if (date == PolService.SER_CAIWUBAOBIAO_TIME) {
 				model_list_shouru=save.getCwgkTimeInfos();
 				adapter_shouru.upDateList(model_list_shouru);
 				// The last period in the list is the default selection; with no period there is none.
@@ -71,8 +72,8 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 				mShouRuTime_txt.setText(""+model_list_shouru.get(model_list_shouru.size()-1).getYear()+"年"+model_list_shouru.get(model_list_shouru.size()-1).getMonth()+"月");
 				// Asks for the expense report of that default period; the reply arrives back here
 				// as code 606.
-				startService(606, null,model_list_shouru.get(model_list_shouru.size()-1));
-			}else if(date==606){
+				startService(PolService.SER_CAIWUBAOBIAO_ZHICHU, null,model_list_shouru.get(model_list_shouru.size()-1));
+			}else if(date==PolService.SER_CAIWUBAOBIAO_ZHICHU){
 				// If no report is stored, the fields keep whatever they showed before.
 				model_list_content=save.getCwbbZhiChuInfos();
 				if(model_list_content!=null){
@@ -110,7 +111,7 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 		initPopupWindow();
 		// The popup must exist first, since the 603 result updates its adapter and requests code
 		// 606.
-		startService(603, null);
+		startService(PolService.SER_CAIWUBAOBIAO_TIME, null);
 	}
 
 	@Override
@@ -190,7 +191,7 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 				// The text label and the requested report must use the same list entry, so both
 				// read position.
 				mShouRuTime_txt.setText(""+model_list_shouru.get(position).getYear()+"年"+model_list_shouru.get(position).getMonth()+"月");
-				startService(606, null,model_list_shouru.get(position));
+				startService(PolService.SER_CAIWUBAOBIAO_ZHICHU, null,model_list_shouru.get(position));
 				popupWindow_shouru.dismiss();
 			}
 		});

@@ -15,6 +15,7 @@ import com.lanvirio.android.polwork.net.server.CommentServer;
 import com.lanvirio.android.polwork.net.server.HuDongServer;
 import com.lanvirio.android.polwork.ui.adapter.CunGuiMinYueAdapter;
 import com.lanvirio.android.polwork.ui.tools.BaseFragment;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.lanvirio.android.polwork.util.TimeUtil;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class HuDongMinYueFragment extends BaseFragment {
         // missing extra reads as -1 and is ignored.
         if(intent != null){
             int data = intent.getIntExtra("int_date", -1);
-            if(data == 500){
+            if(data == PolService.SER_HDONG_CUNGUIMINYUE){
                 yueInfos = save.getHuDongCunGuiMinYueInfos();
                 // The adapter may still be null if the result arrives before it is created; the
                 // new data is then only kept in yueInfos.

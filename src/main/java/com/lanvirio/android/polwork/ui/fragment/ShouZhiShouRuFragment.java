@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ShouZhiShouRu;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 /**
  * 财务收支（收入）: the twin of the expense tab, on the same month list and layouts, listing the
@@ -22,7 +23,7 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 
 	@Override
 	protected void backDate(Intent intent) {
-		if (intent != null && intent.getIntExtra("int_date", -1) == 604 && showsAskedMonth()) {
+		if (intent != null && intent.getIntExtra("int_date", -1) == PolService.SER_CAIWUSHOUZHI_LIST && showsAskedMonth()) {
 			model_list_content = save.getCWSZshouru();
 			adapter_shouru.upDateList(model_list_content);
 			double heji = 0.00;

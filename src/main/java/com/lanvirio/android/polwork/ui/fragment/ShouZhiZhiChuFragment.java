@@ -21,6 +21,7 @@ import com.lanvirio.android.polwork.entity.test.Model_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ShouZhiZhiChu;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ZhiChuPopupWindow;
 import com.lanvirio.android.polwork.ui.tools.BaseFragment;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 	public void initDate() {
 		// Request 602 loads the month list; its reply in backDate then requests 604 for the first
 		// month, so the screen fills in two round trips.
-		startService(602, null);//树综业务获取时间列表
+		startService(PolService.SER_CAIWUSHOUZHI_TIME, null);//树综业务获取时间列表
 		model_list_content = new ArrayList<Model_CaiWuShouZhi>();
 		initPopupWindow();
 	}
@@ -154,7 +155,7 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				// data.
 				mZhiChuTime_txt.setText(model_list.get(position).getYear()+"年"+model_list.get(position).getMonth()+"月");
 				askedMonth = mZhiChuTime_txt.getText().toString();
-				startService(604, null, model_list.get(position));//树综业务获取对应的时间财务公开信息
+				startService(PolService.SER_CAIWUSHOUZHI_LIST, null, model_list.get(position));//树综业务获取对应的时间财务公开信息
 				popupWindow.dismiss();
 			}
 		});
@@ -188,18 +189,18 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 			/**
 			 * 602 获取时间列表
 			 */
-			if (date == 602) {
+			if (date == PolService.SER_CAIWUSHOUZHI_TIME) {
 				model_list = save.getCwgkTimeInfos();
 				adapter.upDateList(model_list);
 				if (model_list.isEmpty()) return;// 没有月份可选
 				mZhiChuTime_txt.setText(model_list.get(0).getYear()+"年"+model_list.get(0).getMonth()+"月");
 				askedMonth = mZhiChuTime_txt.getText().toString();
-				startService(604, null, model_list.get(0));//树综业务获取对应的时间财务公开信息
+				startService(PolService.SER_CAIWUSHOUZHI_LIST, null, model_list.get(0));//树综业务获取对应的时间财务公开信息
 			}
 			/**
 			 * 604 获取时间对应的财务公开信息
 			 */
-			else if(date == 604 && showsAskedMonth()){
+			else if(date == PolService.SER_CAIWUSHOUZHI_LIST && showsAskedMonth()){
 				model_list_content = save.getCWSZzhichu();
 				adapter_content.upDateList(model_list_content);
 				// Each getZcprice string is parsed and added, e.g. "12.5" and "3" give "￥15.50". A
