@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.ui.adapter.yun.Adapter_ShouZhiShouRu;
+import com.lanvirio.android.polwork.ui.tools.PolService;
 
 /**
  * 财务收支（收入）: the twin of the expense tab, on the same month list and layouts, listing the
@@ -22,18 +23,18 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 
 	@Override
 	protected void backDate(Intent intent) {
-		if (intent != null && intent.getIntExtra("int_date", -1) == 604 && showsAskedMonth()) {
+		if (intent != null && intent.getIntExtra("int_date", -1) == PolService.SER_CAIWUSHOUZHI_LIST && showsAskedMonth()) {
 			model_list_content = save.getCWSZshouru();
 			adapter_shouru.upDateList(model_list_content);
-			double d = 0.00;
+			double heji = 0.00;
 			for (int i = 0; i < model_list_content.size(); i++) {
 				try {
-					d += Double.valueOf(model_list_content.get(i).getSrprice());
+					heji += Double.valueOf(model_list_content.get(i).getSrprice());
 				} catch (NumberFormatException e) {
 					// a blank or non-numeric price adds nothing
 				}
 			}
-			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", d));
+			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", heji));
 		} else {
 			super.backDate(intent);
 		}
