@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.lanvirio.android.polwork.R;
 import com.lanvirio.android.polwork.entity.Model_jindu;
-import com.lanvirio.android.polwork.entity.Model_jindu_lc;
 import com.lanvirio.android.polwork.ui.YiShiYiYi_Content_Activity;
 import com.lanvirio.android.polwork.ui.adapter.EntityAdapter;
 import com.lanvirio.android.polwork.ui.tools.PolApplication;
@@ -71,13 +70,13 @@ public class JinDuAdapter extends EntityAdapter<Model_jindu> {
             // Only steps with status "1" show a time. getTime() is read as seconds, and appending
             // "000" gives milliseconds, e.g. "1500000000" becomes 1500000000000. Other steps get
             // an empty time. A null status throws NullPointerException.
-            if(((Model_jindu_lc) dates.get(position).getLc().get(i)).getStatus().equals("1")){
+            if(dates.get(position).getLc().get(i).getStatus().equals("1")){
 
-                progressInfos.add(new ProgressInfo(((Model_jindu_lc) dates.get(position).getLc().get(i)).getMc(),TimeUtil.getTime_yun_h(Long.valueOf(((Model_jindu_lc) dates.get(position).getLc().get(i)).getTime()+"000"))));
+                progressInfos.add(new ProgressInfo(dates.get(position).getLc().get(i).getMc(),TimeUtil.getTime_yun_h(Long.valueOf(dates.get(position).getLc().get(i).getTime()+"000"))));
 
             }else {
 
-                progressInfos.add(new ProgressInfo(((Model_jindu_lc) dates.get(position).getLc().get(i)).getMc(),""));
+                progressInfos.add(new ProgressInfo(dates.get(position).getLc().get(i).getMc(),""));
             }
         }
 
