@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.config.Constants;
 import com.lanvirio.android.polwork.entity.test.CpqDetTest;
 import com.lanvirio.android.polwork.ui.adapter.EntityAdapter;
 import com.lanvirio.android.polwork.ui.tools.SaveTools;
@@ -87,7 +88,7 @@ public class CpqDetAdapter extends EntityAdapter<CpqDetTest> {
 				
 				save.putAnInd(ind, position);
 				
-				Intent intent = new Intent("com.lanvirio.android.cpq.an");
+				Intent intent = new Intent(Constants.BRO_ACTION_CPQ_AN);
 				mAc.sendBroadcast(intent);
 			}
 		});
