@@ -61,7 +61,7 @@ public class ImgAdapter extends BaseAdapter {
 		image2.setImageResource(image[position]);
 		image2.setAdjustViewBounds(true);
 		image2.setScaleType(ImageView.ScaleType.FIT_XY);
-		image2.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+		image2.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return image2;
 	}
 
