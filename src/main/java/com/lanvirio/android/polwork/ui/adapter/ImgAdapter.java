@@ -57,12 +57,12 @@ public class ImgAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new ImageView is built each call, convertView is not reused.
-		ImageView image2 = new ImageView(mContext);
-		image2.setImageResource(image[position]);
-		image2.setAdjustViewBounds(true);
-		image2.setScaleType(ImageView.ScaleType.FIT_XY);
-		image2.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		return image2;
+		ImageView imageView = new ImageView(mContext);
+		imageView.setImageResource(image[position]);
+		imageView.setAdjustViewBounds(true);
+		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		return imageView;
 	}
 
 }
