@@ -122,8 +122,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	public boolean isLogin() {
-		boolean isLogin = share.getBoolean("isLogin", false);
-		return isLogin;
+		return share.getBoolean("isLogin", false);
 	}
 
 	/**

@@ -171,8 +171,7 @@ public abstract class BaseGoup extends ActivityGroup {
 	}
 
 	public boolean isLogin() {
-		boolean isLogin = share.getBoolean("isLogin", false);
-		return isLogin;
+		return share.getBoolean("isLogin", false);
 	}
 
 	public boolean isLoginAndLogin() {

@@ -187,8 +187,7 @@ public class PolApplication extends Application {
 		}
 		NumberFormat instance = NumberFormat.getNumberInstance();
 		instance.setMaximumFractionDigits(2);
-		String format = instance.format(result);
-		return (format);
+		return instance.format(result);
 	}
 
 	public String getCurrentZiJin() {
@@ -200,8 +199,7 @@ public class PolApplication extends Application {
 		}
 		NumberFormat instance = NumberFormat.getNumberInstance();
 		instance.setMaximumFractionDigits(2);
-		String format = instance.format(result);
-		return (format);
+		return instance.format(result);
 	}
 
 	/**
