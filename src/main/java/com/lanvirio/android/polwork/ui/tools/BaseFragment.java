@@ -189,5 +189,5 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 
-	protected abstract void backDate(Intent bundle);
+	protected abstract void backDate(Intent intent);
 }

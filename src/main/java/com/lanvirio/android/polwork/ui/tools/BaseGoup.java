@@ -134,7 +134,7 @@ public abstract class BaseGoup extends ActivityGroup {
 		super.finish();
 	}
 
-	protected abstract void backDate(Intent bundle);
+	protected abstract void backDate(Intent intent);
 
 	public abstract void initDate();
 
@@ -362,14 +362,14 @@ public abstract class BaseGoup extends ActivityGroup {
 	 * @param iv
 	 * @param listener
 	 */
-	protected void initBar_back_rightIvandTv(String title, String back, int iv, OnClickListener listener) {
+	protected void initBar_back_rightIvandTv(String title, String msg, int iv, OnClickListener listener) {
 		onlyTitle();
 		setTitle(title);
 		setBtnBack();
 		setRightIv(iv, listener);
 		// Called after setRightIv, so tv_right ends up VISIBLE even though setRightIv made it
 		// INVISIBLE.
-		setRightTv(back, null);
+		setRightTv(msg, null);
 	}
 
 	/**
@@ -379,29 +379,29 @@ public abstract class BaseGoup extends ActivityGroup {
 	 * @param iv
 	 * @param listener
 	 */
-	protected void initBar_null_rightIvandTv(String title, String back, int iv, OnClickListener listener) {
+	protected void initBar_null_rightIvandTv(String title, String msg, int iv, OnClickListener listener) {
 		onlyTitle();
 		setTitle(title);
 		setRightIv(iv, listener);
-		setRightTv(back, null);
+		setRightTv(msg, null);
 	}
 
 	/**
 	 * 标题都有
 	 * 
 	 * @param title
-	 * @param back
+	 * @param msg
 	 * @param iv_left
 	 * @param iv_right
 	 * @param leftListener
 	 * @param rightListener
 	 */
-	protected void initBar_leftAndRightIv(String title, String back, int iv_left, int iv_right, OnClickListener leftListener, OnClickListener rightListener) {
+	protected void initBar_leftAndRightIv(String title, String msg, int iv_left, int iv_right, OnClickListener leftListener, OnClickListener rightListener) {
 		onlyTitle();
 		setTitle(title);
 		setBack(iv_left, leftListener);
 		setRightIv(iv_right, rightListener);
-		setRightTv(back, null);
+		setRightTv(msg, null);
 	}
 
 	/**
