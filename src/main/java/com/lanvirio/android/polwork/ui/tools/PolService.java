@@ -189,9 +189,9 @@ public class PolService extends Service {
 
             case SER_MINZHUJUECE:
                 // The ids here are fixed, so this code ignores any extras on the intent.
-                String id1 = "125";
+                String taskId = "125";
                 String lcid = "1";
-                intanse.loadMinZhuJueCe(id1, lcid, serType);
+                intanse.loadMinZhuJueCe(taskId, lcid, serType);
                 break;
 
         case SER_AIXINFUCAI:

@@ -501,35 +501,35 @@ public class SaveTools {
 	private Map<String, List<CunThingInfo>> cunThingMap = new HashMap<String, List<CunThingInfo>>();
 
 	public List<CunThingInfo> getCunThingInfos(String id) {
-		List<CunThingInfo> tndInfos;
+		List<CunThingInfo> cunThingInfos;
 		// An id stored with a null list and an unknown id both give a fresh empty list that is not
 		// kept in the map, so adding to it does not save anything.
 		if (cunThingMap.containsKey(id)) {
 			if (cunThingMap.get(id) == null) {
-				tndInfos = new ArrayList<CunThingInfo>();
+				cunThingInfos = new ArrayList<CunThingInfo>();
 			} else {
-				tndInfos = cunThingMap.get(id);
+				cunThingInfos = cunThingMap.get(id);
 			}
 		} else {
-			tndInfos = new ArrayList<CunThingInfo>();
+			cunThingInfos = new ArrayList<CunThingInfo>();
 		}
 
-		return tndInfos;
+		return cunThingInfos;
 	}
 
-	public void setCunThingInfos(List<CunThingInfo> cunThingInfos1, String id) {
+	public void setCunThingInfos(List<CunThingInfo> cunThingInfos, String id) {
 
 		// The first set for an id stores the value as given, even null or empty. Later sets
 		// replace it only with a non-empty list that differs by equals, so a refresh that comes
 		// back empty keeps the old entries.
 		if (!cunThingMap.containsKey(id)) {
-			cunThingMap.put(id, cunThingInfos1);
+			cunThingMap.put(id, cunThingInfos);
 		} else {
-			List<CunThingInfo> cunThingInfos2 = cunThingMap.get(id);
+			List<CunThingInfo> oldCunThingInfos = cunThingMap.get(id);
 
-			if (cunThingInfos1 != null && cunThingInfos1.size() > 0
-					&& !cunThingInfos1.equals(cunThingInfos2)) {
-				cunThingMap.put(id, cunThingInfos1);
+			if (cunThingInfos != null && cunThingInfos.size() > 0
+					&& !cunThingInfos.equals(oldCunThingInfos)) {
+				cunThingMap.put(id, cunThingInfos);
 			} else {
 				return;
 			}
