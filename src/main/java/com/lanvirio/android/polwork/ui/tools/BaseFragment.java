@@ -122,8 +122,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	public boolean isLogin() {
-		boolean isLogin = share.getBoolean("isLogin", false);
-		return isLogin;
+		return share.getBoolean("isLogin", false);
 	}
 
 	/**
@@ -190,5 +189,5 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 
-	protected abstract void backDate(Intent bundle);
+	protected abstract void backDate(Intent intent);
 }
