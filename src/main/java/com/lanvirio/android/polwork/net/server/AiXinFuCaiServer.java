@@ -27,7 +27,7 @@ public class AiXinFuCaiServer extends CommentServer {
 
         // The listener is optional; with a null listener the response is still fetched but nothing
         // is parsed.
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -71,7 +71,7 @@ public class AiXinFuCaiServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("typeid", "1"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -109,7 +109,7 @@ public class AiXinFuCaiServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("typeid", "2"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -144,7 +144,7 @@ public class AiXinFuCaiServer extends CommentServer {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/fczizhuqz";
         List<BasicNameValuePair> pairs = getMap();
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -183,7 +183,7 @@ public class AiXinFuCaiServer extends CommentServer {
         // contentId is sent as given; the server selects the item by this id.
         pairs.add(new BasicNameValuePair("id", contentId));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -223,7 +223,7 @@ public class AiXinFuCaiServer extends CommentServer {
         // Only page 1 is ever requested here; there is no parameter for other pages.
         pairs.add(new BasicNameValuePair("page", "1"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {

@@ -24,7 +24,7 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
         // Appending "" turns the year into a string; the month is passed through unchanged.
         pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
         pairs.add(new BasicNameValuePair("month", model.getMonth()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {

@@ -25,7 +25,7 @@ public class CaiWuBaoBiaoZhiChuServer extends CommentServer {
         // model.
         pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
         pairs.add(new BasicNameValuePair("month", model.getMonth()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {

@@ -23,7 +23,7 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         // The town id is the logged-in user's.
         pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -37,7 +37,7 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/cwybyuefen";
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {

@@ -20,7 +20,7 @@ public class CaiWuGongKaiZiChanServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         // The town id is the logged-in user's.
         pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {

@@ -28,7 +28,7 @@ public class HuDongServer extends CommentServer {
             if (callback != null) callback.onHuDongCunGuiMinYue(null);
         } else {
             pairs.add(new BasicNameValuePair("townsid", townsid));
-            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cgmy", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cgmy", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
                 @Override
                 public void onResponse(String result) {
                     if (callback != null) callback.onHuDongCunGuiMinYue(getHuDongCunGuiMinYue(result));
@@ -46,7 +46,7 @@ public class HuDongServer extends CommentServer {
             List<BasicNameValuePair> pairs = getMap();
             pairs.add(new BasicNameValuePair("townsid", townsid));
             pairs.add(new BasicNameValuePair("uid", uid));
-            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdong", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdong", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
                 @Override
                 public void onResponse(String result) {
                     if (callback != null) callback.onHuDongIdea(getHuDongIdea(result));
@@ -58,7 +58,7 @@ public class HuDongServer extends CommentServer {
     public static void loadHuDongIdeaDet(String id, final OnHuDongIdeaDetListener callback) {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("id", id));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdlist", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdlist", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onHuDongIdeaDet(getHuDongIdeaDet(result));
@@ -72,7 +72,7 @@ public class HuDongServer extends CommentServer {
         pairs.add(new BasicNameValuePair("townsid", huDongIdeaUpInfo.getTownsid() + ""));
         pairs.add(new BasicNameValuePair("title", huDongIdeaUpInfo.getTitle() + ""));
         pairs.add(new BasicNameValuePair("content", huDongIdeaUpInfo.getContent() + ""));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdfb", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/zmhdfb", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onHuDongIdeaUp(getHuDongIdeaUp(result));

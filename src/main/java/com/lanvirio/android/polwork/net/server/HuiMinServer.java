@@ -27,7 +27,7 @@ public class HuiMinServer extends CommentServer {
             if (callback != null) callback.onHuiMinOrg(null);
         } else {
             pairs.add(new BasicNameValuePair("townsid", townsid));
-            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huimincat", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huimincat", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
                 @Override
                 public void onResponse(String result) {
                     if (callback != null) callback.onHuiMinOrg(getHuiMinOrg(result));
@@ -44,7 +44,7 @@ public class HuiMinServer extends CommentServer {
         } else {
             pairs.add(new BasicNameValuePair("townsid", townsid));
             pairs.add(new BasicNameValuePair("bid", id + ""));
-            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huiminlist", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huiminlist", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
                 @Override
                 public void onResponse(String result) {
                     if (callback != null) callback.onHuiMin(getHuiMinList(result));
@@ -56,7 +56,7 @@ public class HuiMinServer extends CommentServer {
     public static void loadHuiminContent(int id, final OnHuiMinContentListener callback) {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("id", id + ""));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huiminpage", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/huiminpage", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onHuiMinContent(getHuiMinContent(result));

@@ -22,7 +22,7 @@ public class MinZhuJueCeServer extends CommentServer {
         // 参数未使用，固定传入 id 和 lcid
         pairs.add(new BasicNameValuePair("id", "125"));
         pairs.add(new BasicNameValuePair("lcid", "1"));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/mysyyinfo", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/mysyyinfo", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onMinZhuJueCe(getMinZhuJueCe(result));

@@ -27,7 +27,7 @@ public class NearNewsServer extends CommentServer {
             if (callback != null) callback.onNearNews(null);
         } else {
             pairs.add(new BasicNameValuePair("townsid", townsid));
-            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cunnews", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+            httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cunnews", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
                 @Override
                 public void onResponse(String result) {
                     if (callback != null) callback.onNearNews(getNewsCun(result));
@@ -37,7 +37,7 @@ public class NearNewsServer extends CommentServer {
     }
 
     public static void loadNewsAll(final OnNewsAllListener callback) {
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/allcunnews", null, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/allcunnews", null, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onNewsAll(getNewsAll(result));
@@ -48,7 +48,7 @@ public class NearNewsServer extends CommentServer {
     public static void loadNewsList(String id, final OnNewsListListener callback) {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("id",id));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cunnewslist", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/cunnewslist", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onNewsList(getNewsList(result));

@@ -24,7 +24,7 @@ public class QuanChengDaiLiServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("uid"
                 , PolApplication.getCurrent().getUid() + ""));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/bianmin", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/bianmin", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onBanShiZhiNan(getBanShiZhiNan(result));
@@ -52,7 +52,7 @@ public class QuanChengDaiLiServer extends CommentServer {
     public static void loadBanShiZhiNanContent(String id, final OnBanShiZhiNanContentListener callback) {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("id", id));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/bianminpage", pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/bianminpage", pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onBanShiZhiNanContent(getBanShiZhiNanContent(result));

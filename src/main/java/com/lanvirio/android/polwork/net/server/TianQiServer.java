@@ -20,7 +20,7 @@ public class TianQiServer extends CommentServer {
 	public static void loadTianqi(final OnTianQiListener l) {
 		List<BasicNameValuePair> map = getMap();
 		httpCilent("http://server.example/index.php/Home/Mapi/weater", map,
-				111, new MyHttpCilent.OnHttpCilentListener() {
+				GET, new MyHttpCilent.OnHttpCilentListener() {
 					
 					@Override
 					public void onResponse(String res) {

@@ -17,7 +17,7 @@ public class UserServer extends CommentServer {
 		map.add(new BasicNameValuePair("username", username));
 		map.add(new BasicNameValuePair("password", password));
 		httpCilent("http://server.example/index.php/Home/Mapi/userlogin", map,
-				112, new MyHttpCilent.OnHttpCilentListener() {
+				POST, new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
 					public void onResponse(String res) {

@@ -23,7 +23,7 @@ public class WoZiJinServer extends CommentServer {
 		List<BasicNameValuePair> map = getMap();
 		String id = PolApplication.getCurrent().getUid() + "";
 		map.add(new BasicNameValuePair("uid", PolApplication.getCurrent().getUid() + ""));
-		httpCilent("http://server.example/index.php/Home/Mapi/wozijin", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wozijin", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -44,7 +44,7 @@ public class WoZiJinServer extends CommentServer {
 		map.add(new BasicNameValuePair("zjmgid", "20"));
 		String currentPage = Integer.valueOf(page)>0?page:"1";
 		map.add(new BasicNameValuePair("page", currentPage));
-		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -61,7 +61,7 @@ public class WoZiJinServer extends CommentServer {
 			final OnWoZiJinZCListener l) {
 		List<BasicNameValuePair> map = getMap();
 		map.add(new BasicNameValuePair("id", project_id));
-		httpCilent("http://server.example/index.php/Home/Mapi/zijinms", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/zijinms", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -100,7 +100,7 @@ public class WoZiJinServer extends CommentServer {
 		map.add(new BasicNameValuePair("zjmgid", project_id));
 		map.add(new BasicNameValuePair("sname", search));
 		map.add(new BasicNameValuePair("page", TextUtils.isEmpty(page)?"1":page));
-		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override

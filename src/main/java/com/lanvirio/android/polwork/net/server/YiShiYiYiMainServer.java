@@ -18,7 +18,7 @@ public class YiShiYiYiMainServer extends CommentServer {
 	public static void loadYiShiYiYiMain(final OnYiShiYiYiMainListener l) {
 		List<BasicNameValuePair> map = getMap();
 		map.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
-		httpCilent("http://server.example/index.php/Home/Mapi/mysyy", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/mysyy", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override

@@ -12,7 +12,7 @@ public class ZhuCeServer extends CommentServer {
 		List<BasicNameValuePair> map = getMap();
 		map.add(new BasicNameValuePair("codtoken", "YOUR_CODTOKEN"));
 		map.add(new BasicNameValuePair("phonecode", number));
-		httpCilent("http://server.example/index.php/Home/Mapi/duanxinsend", map, 111,
+		httpCilent("http://server.example/index.php/Home/Mapi/duanxinsend", map, GET,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -35,7 +35,7 @@ public class ZhuCeServer extends CommentServer {
 		map.add(new BasicNameValuePair("name", name));
 		map.add(new BasicNameValuePair("sfid", sfid));
 		map.add(new BasicNameValuePair("phonecode", phonenum));
-		httpCilent("http://server.example/index.php/Home/Mapi/duanxinsend", map, 111,
+		httpCilent("http://server.example/index.php/Home/Mapi/duanxinsend", map, GET,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
