@@ -58,8 +58,7 @@ public class AiXinFuCaiServer extends CommentServer {
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
         // If the body did not start with '(', result is still null here, and Gson returns null for
         // null input, so the listener gets null.
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -98,8 +97,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -135,8 +133,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
     /**加载爱心扶财 受助群众*/
@@ -171,8 +168,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_ShouZhuQunZhong_Model>>(){}.getType();
-        List<AiXinFuCai_ShouZhuQunZhong_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -210,8 +206,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<AiXinFuCaiContent_Model>(){}.getType();
-        AiXinFuCaiContent_Model infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -249,7 +244,6 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_ShouZhuMingDan_Model>>(){}.getType();
-        List<AiXinFuCai_ShouZhuMingDan_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 }

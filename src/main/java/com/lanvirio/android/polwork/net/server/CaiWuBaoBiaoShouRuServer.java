@@ -52,7 +52,6 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<Model_CaiWuBaoBiaoShuJu>(){}.getType();
-        Model_CaiWuBaoBiaoShuJu infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 }

@@ -53,7 +53,6 @@ public class CaiWuBaoBiaoZhiChuServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<Model_CaiWuBaoBiaoZhiChu>(){}.getType();
-        Model_CaiWuBaoBiaoZhiChu infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 }

@@ -65,7 +65,6 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<Model_ZhiChuPopupWindow>>(){}.getType();
-        List<Model_ZhiChuPopupWindow> model = gson.fromJson(result, type);
-        return model;
+        return gson.fromJson(result, type);
     }
 }

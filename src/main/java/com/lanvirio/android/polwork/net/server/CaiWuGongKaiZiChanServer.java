@@ -48,7 +48,6 @@ public class CaiWuGongKaiZiChanServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<Model_ZiChan>>(){}.getType();
-        List<Model_ZiChan> model = gson.fromJson(result, type);
-        return model;
+        return gson.fromJson(result, type);
     }
 }

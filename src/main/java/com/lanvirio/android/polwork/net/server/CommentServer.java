@@ -72,8 +72,7 @@ public class CommentServer {
      * @return
      */
     protected static List<BasicNameValuePair> getMap() {
-        List<BasicNameValuePair> map = new ArrayList<BasicNameValuePair>();
-        return map;
+        return new ArrayList<BasicNameValuePair>();
     }
 
     public interface OnZhuCeListener {

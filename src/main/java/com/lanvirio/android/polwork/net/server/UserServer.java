@@ -45,7 +45,6 @@ public class UserServer extends CommentServer {
 		Gson gson = new Gson();
 		Type type = new TypeToken<User>() {
 		}.getType();
-		User user = gson.fromJson(result, type);
-		return user;
+		return gson.fromJson(result, type);
 	}
 }

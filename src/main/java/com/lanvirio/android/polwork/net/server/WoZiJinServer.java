@@ -173,8 +173,7 @@ public class WoZiJinServer extends CommentServer {
 		Gson gson = new Gson();
 		Type type2 = new TypeToken<List<WoZiJinInfo>>() {
 		}.getType();
-		List<WoZiJinInfo> list = gson.fromJson(result, type2);
-		return list;
+		return gson.fromJson(result, type2);
 	}
 
 }

@@ -46,8 +46,7 @@ public class YiShiYiYiMainServer extends CommentServer {
 		Gson gson = new Gson();
 		Type type = new TypeToken<List<Model_jindu>>() {
 		}.getType();
-		List<Model_jindu> model = gson.fromJson(result, type);
-		return model;
+		return gson.fromJson(result, type);
 	}
 
 }
