@@ -72,19 +72,15 @@ public class CaiWuGongKaiMianServer extends CommentServer {
         CaiWuGongKaiMainInfo infos = new CaiWuGongKaiMainInfo();
         // 收支
         Type type_sz = new TypeToken<CaiWuGongKaiMainInfo.Sz>(){}.getType();
-        CaiWuGongKaiMainInfo.Sz info_sz = gson.fromJson(incomeExpenseJson, type_sz);
-        infos.setSz(info_sz);
+        infos.setSz(gson.fromJson(incomeExpenseJson, type_sz));
         Type type_yb = new TypeToken<CaiWuGongKaiMainInfo.Yb>(){}.getType();
-        CaiWuGongKaiMainInfo.Yb info_yb = gson.fromJson(totalIncomeExpenseJson, type_yb);
-        infos.setYb(info_yb);
+        infos.setYb(gson.fromJson(totalIncomeExpenseJson, type_yb));
         // 资源
         Type type_zy = new TypeToken<CaiWuGongKaiMainInfo.Zy>(){}.getType();
-        CaiWuGongKaiMainInfo.Zy info_zy = gson.fromJson(resourceStatsJson, type_zy);
-        infos.setZy(info_zy);
+        infos.setZy(gson.fromJson(resourceStatsJson, type_zy));
         // 资产
         Type type_zc = new TypeToken<CaiWuGongKaiMainInfo.Zc>(){}.getType();
-        CaiWuGongKaiMainInfo.Zc info_zc = gson.fromJson(assetStatsJson, type_zc);
-        infos.setZc(info_zc);
+        infos.setZc(gson.fromJson(assetStatsJson, type_zc));
         return infos;
     }
 }

@@ -58,8 +58,7 @@ public class TianQiServer extends CommentServer {
 			Gson gson = new Gson();
 			Type type2 = new TypeToken<List<Model_TianQi_info>>() {
 			}.getType();
-			List<Model_TianQi_info> tianQi_info = gson.fromJson(info2, type2);
-			info.setInfo(tianQi_info);
+			info.setInfo(gson.fromJson(info2, type2));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			info = null;

@@ -140,8 +140,7 @@ public class WoZiJinServer extends CommentServer {
 		}
 		Type type2 = new TypeToken<List<TongCunZiJinInfo>>() {
 		}.getType();
-		List<TongCunZiJinInfo> list = gson.fromJson(info2, type2);
-		tongCunZiJinInfo.setTongCunZiJinInfo(list);
+		tongCunZiJinInfo.setTongCunZiJinInfo(gson.fromJson(info2, type2));
 		return tongCunZiJinInfo;
 	}
 
