@@ -21,7 +21,6 @@ import org.json.JSONObject;
 public class WoZiJinServer extends CommentServer {
 	public static void loadWoZiJin(final OnWoZiJinListener l) {
 		List<BasicNameValuePair> map = getMap();
-		String id = PolApplication.getCurrent().getUid() + "";
 		map.add(new BasicNameValuePair("uid", PolApplication.getCurrent().getUid() + ""));
 		httpCilent("http://server.example/index.php/Home/Mapi/wozijin", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
