@@ -58,11 +58,11 @@ public class CaiWuGongKaiMianServer extends CommentServer {
         try {
             // If parsing fails, or a key is missing, the exception is caught and all four strings
             // that were not yet read stay null.
-            JSONObject shouzhi = new JSONObject(result);
-            incomeExpenseJson = shouzhi.getString("sz");
-            totalIncomeExpenseJson = shouzhi.getString("yb");
-            resourceStatsJson = shouzhi.getString("zy");
-            assetStatsJson = shouzhi.getString("zc");
+            JSONObject overview = new JSONObject(result);
+            incomeExpenseJson = overview.getString("sz");
+            totalIncomeExpenseJson = overview.getString("yb");
+            resourceStatsJson = overview.getString("zy");
+            assetStatsJson = overview.getString("zc");
         } catch (JSONException e) {
             e.printStackTrace();
         }

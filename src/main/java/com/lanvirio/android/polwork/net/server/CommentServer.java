@@ -217,7 +217,7 @@ public class CommentServer {
     }
 
     public interface OnAiXinFuCaiShouZhuMingDanListener {
-        void onAiXinFuCaiShouZhuMingDan(List<AiXinFuCai_ShouZhuMingDan_Model> mdl);
+        void onAiXinFuCaiShouZhuMingDan(List<AiXinFuCai_ShouZhuMingDan_Model> list);
     }
 
     public interface OnBanShiZhiNanListener {

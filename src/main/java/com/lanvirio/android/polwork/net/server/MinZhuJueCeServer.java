@@ -31,7 +31,7 @@ public class MinZhuJueCeServer extends CommentServer {
     }
 
     private static Model_MingZhuJueCe getMinZhuJueCe(String result) {
-        Model_MingZhuJueCe ding = null;
+        Model_MingZhuJueCe mingZhuJueCe = null;
         if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
             result = result.trim();
             String jsonData = null;
@@ -42,9 +42,9 @@ public class MinZhuJueCeServer extends CommentServer {
             }
             Gson gson = new Gson();
             Type type = new TypeToken<Model_MingZhuJueCe>() { }.getType();
-            ding = (gson.fromJson(jsonData, type));
+            mingZhuJueCe = (gson.fromJson(jsonData, type));
         }
-        return ding;
+        return mingZhuJueCe;
     }
 
 }

@@ -54,11 +54,11 @@ public class TianQiServer extends CommentServer {
 			info.setId(jsonObject.getString("id"));
 			info.setCreate_time(jsonObject.getString("create_time"));
 			info.setNowtq(jsonObject.getString("nowtq"));
-			String info2 = jsonObject.getString("info");
+			String infoJson = jsonObject.getString("info");
 			Gson gson = new Gson();
-			Type type2 = new TypeToken<List<Model_TianQi_info>>() {
+			Type type = new TypeToken<List<Model_TianQi_info>>() {
 			}.getType();
-			info.setInfo(gson.fromJson(info2, type2));
+			info.setInfo(gson.fromJson(infoJson, type));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			info = null;

@@ -130,16 +130,16 @@ public class WoZiJinServer extends CommentServer {
 		Type type = new TypeToken<ChanKanTongCunInfo>() {
 		}.getType();
 		ChanKanTongCunInfo tongCunZiJinInfo = gson.fromJson(result, type);
-		String info2="";
+		String listJson="";
 		try {
 			JSONObject jsonObject = new JSONObject(result);
-			info2 = jsonObject.getString("list");
+			listJson = jsonObject.getString("list");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Type type2 = new TypeToken<List<TongCunZiJinInfo>>() {
+		Type listType = new TypeToken<List<TongCunZiJinInfo>>() {
 		}.getType();
-		tongCunZiJinInfo.setTongCunZiJinInfo(gson.fromJson(info2, type2));
+		tongCunZiJinInfo.setTongCunZiJinInfo(gson.fromJson(listJson, listType));
 		return tongCunZiJinInfo;
 	}
 
@@ -169,9 +169,9 @@ public class WoZiJinServer extends CommentServer {
 			return null;
 		}
 		Gson gson = new Gson();
-		Type type2 = new TypeToken<List<WoZiJinInfo>>() {
+		Type type = new TypeToken<List<WoZiJinInfo>>() {
 		}.getType();
-		return gson.fromJson(result, type2);
+		return gson.fromJson(result, type);
 	}
 
 }
