@@ -35,12 +35,12 @@ public class DbHuiMing extends DbCommen {
     /**
      * Deletes by bid, not by the "_id" row key. The int is sent as a string selection argument.
      */
-    public static synchronized void del(int id) {
+    public static synchronized void del(int bid) {
 
         SQLiteDatabase sdb = db.getWritableDatabase();
         String where = Constants.DBORG_BID + " =? ";
         String[] whe = new String[1];
-        whe[0] = id + "";
+        whe[0] = bid + "";
 
         sdb.delete(DbHelper.TAB_HUIMINORG, where, whe);
 

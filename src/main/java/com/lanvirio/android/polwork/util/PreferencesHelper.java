@@ -79,8 +79,8 @@ public class PreferencesHelper {
         return sharedPreferences.getBoolean(key, true);
     }
 
-    public boolean getBoolean(String key, boolean isTrue) {
-        return sharedPreferences.getBoolean(key, isTrue);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     /**
