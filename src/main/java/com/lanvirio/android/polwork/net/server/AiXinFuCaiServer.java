@@ -27,7 +27,7 @@ public class AiXinFuCaiServer extends CommentServer {
 
         // The listener is optional; with a null listener the response is still fetched but nothing
         // is parsed.
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -58,8 +58,7 @@ public class AiXinFuCaiServer extends CommentServer {
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
         // If the body did not start with '(', result is still null here, and Gson returns null for
         // null input, so the listener gets null.
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -71,7 +70,7 @@ public class AiXinFuCaiServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("typeid", "1"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -98,8 +97,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -109,7 +107,7 @@ public class AiXinFuCaiServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         pairs.add(new BasicNameValuePair("typeid", "2"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -135,8 +133,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_Model>>(){}.getType();
-        List<AiXinFuCai_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
     /**加载爱心扶财 受助群众*/
@@ -144,7 +141,7 @@ public class AiXinFuCaiServer extends CommentServer {
         String url = "http://www.finance-portal.example/index.php/Home/Mapi/fczizhuqz";
         List<BasicNameValuePair> pairs = getMap();
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -171,8 +168,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_ShouZhuQunZhong_Model>>(){}.getType();
-        List<AiXinFuCai_ShouZhuQunZhong_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -183,7 +179,7 @@ public class AiXinFuCaiServer extends CommentServer {
         // contentId is sent as given; the server selects the item by this id.
         pairs.add(new BasicNameValuePair("id", contentId));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -210,8 +206,7 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<AiXinFuCaiContent_Model>(){}.getType();
-        AiXinFuCaiContent_Model infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 
 
@@ -223,7 +218,7 @@ public class AiXinFuCaiServer extends CommentServer {
         // Only page 1 is ever requested here; there is no parameter for other pages.
         pairs.add(new BasicNameValuePair("page", "1"));
 
-        httpCilent(url, pairs, 111, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, GET, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -249,7 +244,6 @@ public class AiXinFuCaiServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<AiXinFuCai_ShouZhuMingDan_Model>>(){}.getType();
-        List<AiXinFuCai_ShouZhuMingDan_Model> infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 }

@@ -24,7 +24,7 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
         // Appending "" turns the year into a string; the month is passed through unchanged.
         pairs.add(new BasicNameValuePair("year", model.getYear() + ""));
         pairs.add(new BasicNameValuePair("month", model.getMonth()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -52,7 +52,6 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<Model_CaiWuBaoBiaoShuJu>(){}.getType();
-        Model_CaiWuBaoBiaoShuJu infos = gson.fromJson(result, type);
-        return infos;
+        return gson.fromJson(result, type);
     }
 }

@@ -22,7 +22,7 @@ public class CaiWuGongKaiMianServer extends CommentServer {
         List<BasicNameValuePair> pairs = getMap();
         // The town id is the logged-in user's.
         pairs.add(new BasicNameValuePair("townsid", PolApplication.getCurrent().getTownsid()));
-        httpCilent(url, pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent(url, pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String response) {
                 if (l != null) {
@@ -58,11 +58,11 @@ public class CaiWuGongKaiMianServer extends CommentServer {
         try {
             // If parsing fails, or a key is missing, the exception is caught and all four strings
             // that were not yet read stay null.
-            JSONObject shouzhi = new JSONObject(result);
-            incomeExpenseJson = shouzhi.getString("sz");
-            totalIncomeExpenseJson = shouzhi.getString("yb");
-            resourceStatsJson = shouzhi.getString("zy");
-            assetStatsJson = shouzhi.getString("zc");
+            JSONObject overview = new JSONObject(result);
+            incomeExpenseJson = overview.getString("sz");
+            totalIncomeExpenseJson = overview.getString("yb");
+            resourceStatsJson = overview.getString("zy");
+            assetStatsJson = overview.getString("zc");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,19 +72,15 @@ public class CaiWuGongKaiMianServer extends CommentServer {
         CaiWuGongKaiMainInfo infos = new CaiWuGongKaiMainInfo();
         // 收支
         Type type_sz = new TypeToken<CaiWuGongKaiMainInfo.Sz>(){}.getType();
-        CaiWuGongKaiMainInfo.Sz info_sz = gson.fromJson(incomeExpenseJson, type_sz);
-        infos.setSz(info_sz);
+        infos.setSz(gson.fromJson(incomeExpenseJson, type_sz));
         Type type_yb = new TypeToken<CaiWuGongKaiMainInfo.Yb>(){}.getType();
-        CaiWuGongKaiMainInfo.Yb info_yb = gson.fromJson(totalIncomeExpenseJson, type_yb);
-        infos.setYb(info_yb);
+        infos.setYb(gson.fromJson(totalIncomeExpenseJson, type_yb));
         // 资源
         Type type_zy = new TypeToken<CaiWuGongKaiMainInfo.Zy>(){}.getType();
-        CaiWuGongKaiMainInfo.Zy info_zy = gson.fromJson(resourceStatsJson, type_zy);
-        infos.setZy(info_zy);
+        infos.setZy(gson.fromJson(resourceStatsJson, type_zy));
         // 资产
         Type type_zc = new TypeToken<CaiWuGongKaiMainInfo.Zc>(){}.getType();
-        CaiWuGongKaiMainInfo.Zc info_zc = gson.fromJson(assetStatsJson, type_zc);
-        infos.setZc(info_zc);
+        infos.setZc(gson.fromJson(assetStatsJson, type_zc));
         return infos;
     }
 }

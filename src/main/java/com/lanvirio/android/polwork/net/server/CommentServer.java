@@ -72,8 +72,7 @@ public class CommentServer {
      * @return
      */
     protected static List<BasicNameValuePair> getMap() {
-        List<BasicNameValuePair> map = new ArrayList<BasicNameValuePair>();
-        return map;
+        return new ArrayList<BasicNameValuePair>();
     }
 
     public interface OnZhuCeListener {
@@ -218,7 +217,7 @@ public class CommentServer {
     }
 
     public interface OnAiXinFuCaiShouZhuMingDanListener {
-        void onAiXinFuCaiShouZhuMingDan(List<AiXinFuCai_ShouZhuMingDan_Model> mdl);
+        void onAiXinFuCaiShouZhuMingDan(List<AiXinFuCai_ShouZhuMingDan_Model> list);
     }
 
     public interface OnBanShiZhiNanListener {

@@ -22,7 +22,7 @@ public class MinZhuJueCeServer extends CommentServer {
         // 参数未使用，固定传入 id 和 lcid
         pairs.add(new BasicNameValuePair("id", "125"));
         pairs.add(new BasicNameValuePair("lcid", "1"));
-        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/mysyyinfo", pairs, 112, new MyHttpCilent.OnHttpCilentListener() {
+        httpCilent("http://www.village-portal.example/index.php/Home/Mapi/mysyyinfo", pairs, POST, new MyHttpCilent.OnHttpCilentListener() {
             @Override
             public void onResponse(String result) {
                 if (callback != null) callback.onMinZhuJueCe(getMinZhuJueCe(result));
@@ -31,7 +31,7 @@ public class MinZhuJueCeServer extends CommentServer {
     }
 
     private static Model_MingZhuJueCe getMinZhuJueCe(String result) {
-        Model_MingZhuJueCe ding = null;
+        Model_MingZhuJueCe mingZhuJueCe = null;
         if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
             result = result.trim();
             String jsonData = null;
@@ -42,9 +42,9 @@ public class MinZhuJueCeServer extends CommentServer {
             }
             Gson gson = new Gson();
             Type type = new TypeToken<Model_MingZhuJueCe>() { }.getType();
-            ding = (gson.fromJson(jsonData, type));
+            mingZhuJueCe = (gson.fromJson(jsonData, type));
         }
-        return ding;
+        return mingZhuJueCe;
     }
 
 }

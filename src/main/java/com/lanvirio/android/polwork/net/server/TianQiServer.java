@@ -20,7 +20,7 @@ public class TianQiServer extends CommentServer {
 	public static void loadTianqi(final OnTianQiListener l) {
 		List<BasicNameValuePair> map = getMap();
 		httpCilent("http://server.example/index.php/Home/Mapi/weater", map,
-				111, new MyHttpCilent.OnHttpCilentListener() {
+				GET, new MyHttpCilent.OnHttpCilentListener() {
 					
 					@Override
 					public void onResponse(String res) {
@@ -54,12 +54,11 @@ public class TianQiServer extends CommentServer {
 			info.setId(jsonObject.getString("id"));
 			info.setCreate_time(jsonObject.getString("create_time"));
 			info.setNowtq(jsonObject.getString("nowtq"));
-			String info2 = jsonObject.getString("info");
+			String infoJson = jsonObject.getString("info");
 			Gson gson = new Gson();
-			Type type2 = new TypeToken<List<Model_TianQi_info>>() {
+			Type type = new TypeToken<List<Model_TianQi_info>>() {
 			}.getType();
-			List<Model_TianQi_info> tianQi_info = gson.fromJson(info2, type2);
-			info.setInfo(tianQi_info);
+			info.setInfo(gson.fromJson(infoJson, type));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			info = null;

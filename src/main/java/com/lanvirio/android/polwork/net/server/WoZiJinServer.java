@@ -21,9 +21,8 @@ import org.json.JSONObject;
 public class WoZiJinServer extends CommentServer {
 	public static void loadWoZiJin(final OnWoZiJinListener l) {
 		List<BasicNameValuePair> map = getMap();
-		String id = PolApplication.getCurrent().getUid() + "";
 		map.add(new BasicNameValuePair("uid", PolApplication.getCurrent().getUid() + ""));
-		httpCilent("http://server.example/index.php/Home/Mapi/wozijin", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wozijin", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -44,7 +43,7 @@ public class WoZiJinServer extends CommentServer {
 		map.add(new BasicNameValuePair("zjmgid", "20"));
 		String currentPage = Integer.valueOf(page)>0?page:"1";
 		map.add(new BasicNameValuePair("page", currentPage));
-		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -61,7 +60,7 @@ public class WoZiJinServer extends CommentServer {
 			final OnWoZiJinZCListener l) {
 		List<BasicNameValuePair> map = getMap();
 		map.add(new BasicNameValuePair("id", project_id));
-		httpCilent("http://server.example/index.php/Home/Mapi/zijinms", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/zijinms", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -100,7 +99,7 @@ public class WoZiJinServer extends CommentServer {
 		map.add(new BasicNameValuePair("zjmgid", project_id));
 		map.add(new BasicNameValuePair("sname", search));
 		map.add(new BasicNameValuePair("page", TextUtils.isEmpty(page)?"1":page));
-		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, 112,
+		httpCilent("http://server.example/index.php/Home/Mapi/wzbencun", map, POST,
 				new MyHttpCilent.OnHttpCilentListener() {
 
 					@Override
@@ -131,17 +130,16 @@ public class WoZiJinServer extends CommentServer {
 		Type type = new TypeToken<ChanKanTongCunInfo>() {
 		}.getType();
 		ChanKanTongCunInfo tongCunZiJinInfo = gson.fromJson(result, type);
-		String info2="";
+		String listJson="";
 		try {
 			JSONObject jsonObject = new JSONObject(result);
-			info2 = jsonObject.getString("list");
+			listJson = jsonObject.getString("list");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Type type2 = new TypeToken<List<TongCunZiJinInfo>>() {
+		Type listType = new TypeToken<List<TongCunZiJinInfo>>() {
 		}.getType();
-		List<TongCunZiJinInfo> list = gson.fromJson(info2, type2);
-		tongCunZiJinInfo.setTongCunZiJinInfo(list);
+		tongCunZiJinInfo.setTongCunZiJinInfo(gson.fromJson(listJson, listType));
 		return tongCunZiJinInfo;
 	}
 
@@ -171,10 +169,9 @@ public class WoZiJinServer extends CommentServer {
 			return null;
 		}
 		Gson gson = new Gson();
-		Type type2 = new TypeToken<List<WoZiJinInfo>>() {
+		Type type = new TypeToken<List<WoZiJinInfo>>() {
 		}.getType();
-		List<WoZiJinInfo> list = gson.fromJson(result, type2);
-		return list;
+		return gson.fromJson(result, type);
 	}
 
 }
