@@ -2,7 +2,6 @@ package com.lanvirio.android.polwork.view.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
