@@ -41,7 +41,7 @@ public class Model_MingZhuJueCe implements Serializable {
      * Twenty-one string arguments in a fixed order; the compiler cannot catch two swapped
      * arguments, so match call sites to this list exactly.
      */
-    public Model_MingZhuJueCe(String id, String title, String zhibu, String townsid, String create_time, String status, String gkstatus, String xzstatus, String czstatus, String ztstatus, String gcstatus, String ysstatus, String jpstatus, String sort, String cunmin, String uid, String mzstatus, String num, String liangwei, String dangyuan, String liucheng) {
+    public Model_MingZhuJueCe(String id, String title, String zhibu, String townsid, String create_time, String status, String gkstatus, String xzstatus, String czstatus, String ztstatus, String gcstatus, String ysstatus, String jgstatus, String sort, String cunmin, String uid, String mzstatus, String num, String liangwei, String dangyuan, String liucheng) {
         this.id = id;
         this.title = title;
         this.zhibu = zhibu;
@@ -54,8 +54,7 @@ public class Model_MingZhuJueCe implements Serializable {
         this.ztstatus = ztstatus;
         this.gcstatus = gcstatus;
         this.ysstatus = ysstatus;
-        // The jpstatus argument is stored in the jgstatus field.
-        this.jgstatus = jpstatus;
+        this.jgstatus = jgstatus;
         this.sort = sort;
         this.cunmin = cunmin;
         this.uid = uid;
@@ -209,8 +208,8 @@ public class Model_MingZhuJueCe implements Serializable {
     /**
      * Writes the jgstatus field.
      */
-    public void setJpstatus(String jpstatus) {
-        this.jgstatus = jpstatus;
+    public void setJpstatus(String jgstatus) {
+        this.jgstatus = jgstatus;
     }
 
     public String getSort() {
