@@ -41,11 +41,11 @@ public class ActionSlideExpandableListView extends SlideExpandableListView {
 			public View getView(final int position, final View convertView,
 					ViewGroup parent) {
 
-				final View listView = wrapped.getView(position, convertView, parent);
+				final View itemView = wrapped.getView(position, convertView, parent);
 
-				if(buttonIds != null && listView != null){
+				if(buttonIds != null && itemView != null){
 					for (final int id : buttonIds) {
-	                    final View button = listView.findViewById(id);
+	                    final View button = itemView.findViewById(id);
 	                    // Ids missing from a row are skipped.
 	                    if(button != null){
 	                    	button.findViewById(id).setOnClickListener(
@@ -55,7 +55,7 @@ public class ActionSlideExpandableListView extends SlideExpandableListView {
 	                        public void onClick(View v) {
 	                            if(listener != null){
 	                                // Position is the one captured when this row was last bound.
-	                                listener.onClick(listView,v, position);
+	                                listener.onClick(itemView,v, position);
 	                            }
 
 	                        }
@@ -63,7 +63,7 @@ public class ActionSlideExpandableListView extends SlideExpandableListView {
 	                    }
 	                }
 				}
-                return listView;
+                return itemView;
 			}
 
 		};
@@ -73,6 +73,6 @@ public class ActionSlideExpandableListView extends SlideExpandableListView {
 	}
 
 	public static interface OnActionClickListener {
-		public void onClick(View listView, View buttonview, int position);
+		public void onClick(View itemView, View buttonview, int position);
 	}
 }
