@@ -2,7 +2,6 @@ package com.lanvirio.android.polwork.view.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.nineoldandroids.animation.Animator;
@@ -29,9 +28,7 @@ public class ProgressBarIndeterminate extends ProgressBarDeterminate
                 setProgress(60);
 
 
-                Animation progressAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.progress_indeterminate_animation);
-
-                progressView.startAnimation(progressAnimation);
+                progressView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.progress_indeterminate_animation));
 
                 // The first sweep moves progressView from its current x to the bar's width in 1200
                 // ms.

@@ -83,8 +83,7 @@ public class GoodView extends View {
         Paint infop=new Paint();
         final String FONT = "宋体";
         infop.setTextSize(40);
-        Typeface font = Typeface.create(FONT, Typeface.ITALIC);
-        infop.setTypeface(font);
+        infop.setTypeface(Typeface.create(FONT, Typeface.ITALIC));
         infop.setTextAlign(Paint.Align.RIGHT);
         infop.setColor(getResources().getColor(R.color.red300));
         // Rounds to the nearest percent: 2 of 3 gives 66.67+0.5, shown as 67%. Right alignment
