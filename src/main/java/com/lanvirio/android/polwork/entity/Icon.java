@@ -6,12 +6,12 @@ package com.lanvirio.android.polwork.entity;
 public class Icon {
     private int id;
     private int resId;
-    private String account;
+    private String title;
 
-    public Icon(int id, int resId, String account) {
+    public Icon(int id, int resId, String title) {
         this.id = id;
         this.resId = resId;
-        this.account = account;
+        this.title = title;
     }
 
     public int getId() {
@@ -22,7 +22,7 @@ public class Icon {
         return resId;
     }
 
-    public String getAccount() {
-        return account;
+    public String getTitle() {
+        return title;
     }
 }

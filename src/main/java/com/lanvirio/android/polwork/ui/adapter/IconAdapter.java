@@ -59,7 +59,7 @@ public class IconAdapter extends EntityAdapter<Icon> {
 		// the current id.
 		setOriginRiple(holder.ripple);
 		setSkip(holder.ripple, id);
-		holder.tv.setText(getItem(position).getAccount());
+		holder.tv.setText(getItem(position).getTitle());
 		holder.iv.setImageResource(getItem(position).getResId());
 		return convertView;
 	}
