@@ -17,9 +17,9 @@ import java.util.List;
  *
  */
 public class TongCunAdapter extends EntityAdapter<TongCunZiJinInfo> {
-	public TongCunAdapter(Activity ac, int empty_layout,
+	public TongCunAdapter(Activity ac, int resource,
 			List<TongCunZiJinInfo> dates) {
-		super(ac, empty_layout, dates);
+		super(ac, resource, dates);
 	}
 
 	/**

@@ -19,8 +19,8 @@ import java.util.List;
  *
  */
 public class Adapter_List_QuanChengDaiLi extends EntityAdapter<Model_List_QuanChengDaiLi> {
-    public Adapter_List_QuanChengDaiLi(Activity ac, int empty_layout, List<Model_List_QuanChengDaiLi> dates) {
-        super(ac, empty_layout, dates);
+    public Adapter_List_QuanChengDaiLi(Activity ac, int resource, List<Model_List_QuanChengDaiLi> dates) {
+        super(ac, resource, dates);
     }
 
     /**

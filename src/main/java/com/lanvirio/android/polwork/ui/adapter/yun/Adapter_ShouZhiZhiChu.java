@@ -18,8 +18,8 @@ import java.util.List;
  *
  */
 public class Adapter_ShouZhiZhiChu extends EntityAdapter<Model_CaiWuShouZhi> {
-    public Adapter_ShouZhiZhiChu(Activity ac, int empty_layout, List<Model_CaiWuShouZhi> dates) {
-        super(ac, empty_layout, dates);
+    public Adapter_ShouZhiZhiChu(Activity ac, int resource, List<Model_CaiWuShouZhi> dates) {
+        super(ac, resource, dates);
     }
 
     /**

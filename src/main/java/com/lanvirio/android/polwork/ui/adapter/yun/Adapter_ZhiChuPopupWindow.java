@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class Adapter_ZhiChuPopupWindow  extends EntityAdapter<Model_ZhiChuPopupWindow> {
 
-    public Adapter_ZhiChuPopupWindow(Activity ac, int empty_layout, List<Model_ZhiChuPopupWindow> dates) {
-        super(ac, empty_layout, dates);
+    public Adapter_ZhiChuPopupWindow(Activity ac, int resource, List<Model_ZhiChuPopupWindow> dates) {
+        super(ac, resource, dates);
     }
 
     /**

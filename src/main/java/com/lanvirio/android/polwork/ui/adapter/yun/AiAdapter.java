@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class AiAdapter extends EntityAdapter<AiXinTest> {
 
-    public AiAdapter(Activity ac, int empty_layout, List<AiXinTest> dates) {
-        super(ac, empty_layout, dates);
+    public AiAdapter(Activity ac, int resource, List<AiXinTest> dates) {
+        super(ac, resource, dates);
     }
 
     /**

@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class AiXinFuCai_Adapter extends EntityAdapter<AiXinFuCai_Model> {
 
-    public AiXinFuCai_Adapter(Activity ac, int empty_layout, List<AiXinFuCai_Model> dates) {
-        super(ac, empty_layout, dates);
+    public AiXinFuCai_Adapter(Activity ac, int resource, List<AiXinFuCai_Model> dates) {
+        super(ac, resource, dates);
     }
 
     /**
      * Inflates its own layout through LayoutInflater instead of the base inflater() helper, so the
-     * empty_layout passed to the constructor is not used for rows.
+     * resource passed to the constructor is not used for rows.
      */
     @Override
     public View initView(int position, View convertView, ViewGroup parent) {
