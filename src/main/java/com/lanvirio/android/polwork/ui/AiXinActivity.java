@@ -156,11 +156,11 @@ public class AiXinActivity extends BaseActivity {
 		mGongYiShiYe_txt = (TextView) findViewById(R.id.aixinfucai_gongyishiye_txt);
 		mShouZhuQunZhong_txt = (TextView) findViewById(R.id.aixinfucai_shouhuiqunzong_txt);
 
-		mZuiXin_view = (View) findViewById(R.id.aixinfucai_zuixin_view);
-		mZhongZhi_view = (View) findViewById(R.id.aixinfucai_zhongzhi_view);
-		mZhengChe_view = (View) findViewById(R.id.aixinfucai_zhenche_view);
-		mGongYiShiYe_view = (View) findViewById(R.id.aixinfucai_gongyishiye_view);
-		mShouZhuQunZhong_view = (View) findViewById(R.id.aixinfucai_shouhuiqunzong_view);
+		mZuiXin_view = findViewById(R.id.aixinfucai_zuixin_view);
+		mZhongZhi_view = findViewById(R.id.aixinfucai_zhongzhi_view);
+		mZhengChe_view = findViewById(R.id.aixinfucai_zhenche_view);
+		mGongYiShiYe_view = findViewById(R.id.aixinfucai_gongyishiye_view);
+		mShouZhuQunZhong_view = findViewById(R.id.aixinfucai_shouhuiqunzong_view);
 
 		mZuiXin_list = (ListView) findViewById(R.id.aixinfucai_zuixin_listview);
 		mZhongZhi_list = (ListView) findViewById(R.id.aixinfucai_zhongzhi_listview);

@@ -109,9 +109,9 @@ public class ZhaoGongXinXi_MainActivity extends BaseActivity {
 		mLeiBie_txt = (TextView) findViewById(R.id.zhaogongxinxi_leibie_txt);
 		mQuanQu_txt = (TextView) findViewById(R.id.zhaogongxinxi_quanqu_txt);
 
-		mZuiXin_view = (View) findViewById(R.id.zhaogongxinxi_zuixin_view);
-		mLeiBie_view = (View) findViewById(R.id.zhaogongxinxi_leibie_view);
-		mQuanQu_view = (View) findViewById(R.id.zhaogongxinxi_quanqu_view);
+		mZuiXin_view = findViewById(R.id.zhaogongxinxi_zuixin_view);
+		mLeiBie_view = findViewById(R.id.zhaogongxinxi_leibie_view);
+		mQuanQu_view = findViewById(R.id.zhaogongxinxi_quanqu_view);
 
 		mZuiXin_list = (ListView) findViewById(R.id.zhaogongxinxi_zuixin_listview);
 		mLeiBie_list = (ListView) findViewById(R.id.zhaogongxinxi_leibie_listview);
