@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvirio.android.polwork.R;
+import com.lanvirio.android.polwork.config.Constants;
 import com.lanvirio.android.polwork.dialog.DetAnDialog;
 import com.lanvirio.android.polwork.entity.SurveyItem;
 import com.lanvirio.android.polwork.entity.TroubleItem;
@@ -120,7 +121,7 @@ public class CPQDetActivity extends BaseActivity {
 		receiver = new CPQBroadcastReceiver();
 		// The receiver listens for this action string for as long as the activity exists. Whatever
 		// sends it drives the advance to the next question.
-		IntentFilter filter = new IntentFilter("com.lanvirio.android.cpq.an");
+		IntentFilter filter = new IntentFilter(Constants.BRO_ACTION_CPQ_AN);
 		registerReceiver(receiver, filter);
 	}
 
