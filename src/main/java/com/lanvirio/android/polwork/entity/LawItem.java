@@ -7,20 +7,20 @@ public class LawItem {
     /**
      * 图标资源 id。
      */
-    private int iocn;
+    private int icon;
     private String title;
     private String info;
     private String abbr;
 
-    public LawItem(int iocn, String title, String info, String abbr) {
-        this.iocn = iocn;
+    public LawItem(int icon, String title, String info, String abbr) {
+        this.icon = icon;
         this.title = title;
         this.info = info;
         this.abbr = abbr;
     }
 
-    public int getIocn() {
-        return iocn;
+    public int getIcon() {
+        return icon;
     }
 
     public String getTitle() {

@@ -23,7 +23,7 @@ public class WoZiJinInfo implements Serializable {
     /**
      * 本条资金的年份与 year 相同时返回 true。
      */
-    public boolean mathYear(String year) {
+    public boolean matchYear(String year) {
         return year != null && year.equals(this.year);
     }
 

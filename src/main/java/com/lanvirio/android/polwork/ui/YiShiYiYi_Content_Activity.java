@@ -214,7 +214,7 @@ public class YiShiYiYi_Content_Activity extends BaseActivity implements Expandab
 		expandableListView.addHeaderView(layout_list_head_content);
 
 		expandableListView.setAdapter(adapter_content);
-		pro_v.setSytle(ProgressView.Sytle.PER_2F);
+		pro_v.setStyle(ProgressView.Style.PER_2F);
 		// progressInfos is filled in initDate, so this relies on initDate having run before
 		// initView.
 		pro_v.setDate(progressInfos);

@@ -126,11 +126,11 @@ public class Model_MingZhuJueCe implements Serializable {
         this.zhibu = zhibu;
     }
 
-    public String getTiwnsid() {
+    public String getTownsid() {
         return townsid;
     }
 
-    public void setTiwnsid(String townsid) {
+    public void setTownsid(String townsid) {
         this.townsid = townsid;
     }
 
@@ -201,14 +201,14 @@ public class Model_MingZhuJueCe implements Serializable {
     /**
      * Reads the jgstatus field.
      */
-    public String getJpstatus() {
+    public String getJgstatus() {
         return jgstatus;
     }
 
     /**
      * Writes the jgstatus field.
      */
-    public void setJpstatus(String jgstatus) {
+    public void setJgstatus(String jgstatus) {
         this.jgstatus = jgstatus;
     }
 
@@ -246,12 +246,11 @@ public class Model_MingZhuJueCe implements Serializable {
 
     @Override
     public String toString() {
-        // Labels print tiwnsid and jpstatus for the townsid and jgstatus fields.
         return "Model_MingZhuJueCe{" +
                 "id='" + id + '\'' +
                 ", title='" + title + '\'' +
                 ", zhibu='" + zhibu + '\'' +
-                ", tiwnsid='" + townsid + '\'' +
+                ", townsid='" + townsid + '\'' +
                 ", create_time='" + create_time + '\'' +
                 ", status='" + status + '\'' +
                 ", gkstatus='" + gkstatus + '\'' +
@@ -260,7 +259,7 @@ public class Model_MingZhuJueCe implements Serializable {
                 ", ztstatus='" + ztstatus + '\'' +
                 ", gcstatus='" + gcstatus + '\'' +
                 ", ysstatus='" + ysstatus + '\'' +
-                ", jpstatus='" + jgstatus + '\'' +
+                ", jgstatus='" + jgstatus + '\'' +
                 ", sort='" + sort + '\'' +
                 ", cunmin='" + cunmin + '\'' +
                 ", uid='" + uid + '\'' +

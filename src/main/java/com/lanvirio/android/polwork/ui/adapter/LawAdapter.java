@@ -38,7 +38,7 @@ public class LawAdapter extends EntityAdapter<LawItem> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		LawItem item = getItem(position);
-		holder.icon.setImageResource(item.getIocn());
+		holder.icon.setImageResource(item.getIcon());
 		holder.title.setText(item.getTitle());
 		holder.info.setText(item.getInfo());
 		holder.abbr.setText(item.getAbbr());

@@ -247,7 +247,7 @@ public class PolApplication extends Application {
 		} else {
 			for (int i = 0; i < woZiJinInfos.size(); i++) {
 				WoZiJinInfo woZiJinInfo = woZiJinInfos.get(i);
-				if (woZiJinInfo.mathYear(year)) {
+				if (woZiJinInfo.matchYear(year)) {
 					currentYearZiJin.add(woZiJinInfo);
 				}
 			}

@@ -129,7 +129,7 @@ public class PolService extends Service {
 
             case SER_CUNTHINGLIST:
                 String listid = intent.getStringExtra("String_date");
-                intanse.loadCunTHingList(listid, serType);
+                intanse.loadCunThingList(listid, serType);
                 break;
 
             case SER_CUNTHING_HUIMIN:

@@ -237,7 +237,7 @@ public class ServiceTools {
 	}
 	
 	/**点开村村同，问题展示*/
-	public void loadCunTHingList(final String titleId, final int key){
+	public void loadCunThingList(final String titleId, final int key){
 		// This check passes for any non-null list, including an empty one, so a cached title
 		// always broadcasts before the request.
 		final List<CunThingInfo> inf = save.getCunThingInfos(titleId);

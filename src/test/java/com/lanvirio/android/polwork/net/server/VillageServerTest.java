@@ -79,8 +79,8 @@ public class VillageServerTest extends StandInCase {
         MinZhuJueCeServer.loadMinZhuJueCe("any", "any", decision::set);
         Model_MingZhuJueCe record = await(decision);
         assertEquals("125", record.getId());
-        assertEquals("81", record.getTiwnsid());
-        assertEquals("0", record.getJpstatus());
+        assertEquals("81", record.getTownsid());
+        assertEquals("0", record.getJgstatus());
         for (String group : new String[] {record.getZhibu(), record.getLiangwei(), record.getDangyuan(), record.getCunmin()}) {
             assertEquals(11, group.split(",", -1).length);
         }

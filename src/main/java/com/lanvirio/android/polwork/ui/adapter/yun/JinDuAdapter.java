@@ -80,7 +80,7 @@ public class JinDuAdapter extends EntityAdapter<Model_jindu> {
             }
         }
 
-        mHolderView.progressView.setSytle(ProgressView.Sytle.PER_2F);
+        mHolderView.progressView.setStyle(ProgressView.Style.PER_2F);
         mHolderView.progressView.setDate(progressInfos);
 
         // The click handler is rebound on every call so that the id it opens belongs to the row

@@ -45,7 +45,7 @@ public class ZhuizAdapter extends EntityAdapter<BanShiTest> {
 		mList.add(new ProgressInfo("处理中", "2014-10-11"));
 		mList.add(new ProgressInfo("查看结果", "2014-10-11"));
 		mViewHolder.pro.setDate(mList);
-		mViewHolder.pro.setSytle(ProgressView.Sytle.PER_3);
+		mViewHolder.pro.setStyle(ProgressView.Style.PER_3);
 		return convertView;
 	}
 	

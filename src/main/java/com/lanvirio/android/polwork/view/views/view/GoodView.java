@@ -27,7 +27,7 @@ public class GoodView extends View {
     /**
      * 控件宽度
      */
-    private int mWith;
+    private int mWidth;
     /**
      * 画笔
      */
@@ -35,7 +35,7 @@ public class GoodView extends View {
     /**
      * 当前比例
      */
-    private double perent;
+    private double percent;
 
     /**
      * Both bars use a 30px stroke, so a line drawn at y=20 covers roughly y=5 to y=35.
@@ -61,12 +61,12 @@ public class GoodView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        mWith=getWidth();
+        mWidth=getWidth();
         // The bar spans 80% of the width, leaving the right part for the percentage text; a 500px
         // view gives a 400px bar.
-        lineWidth=mWith*0.8f;
+        lineWidth=mWidth*0.8f;
         // A total of zero does not throw; the double division yields Infinity or NaN.
-        perent=(double)num/total;
+        percent=(double)num/total;
 
         Path totalPath=new Path();
         totalPath.moveTo(0,20);
@@ -76,7 +76,7 @@ public class GoodView extends View {
         canvas.drawPath(totalPath, totalLine);
         Path numPath=new Path();
         numPath.moveTo(0,20);
-        numPath.lineTo((float)(lineWidth*perent),20);
+        numPath.lineTo((float)(lineWidth*percent),20);
         numPath.close();
         canvas.drawPath(numPath, numLine);
 
@@ -88,7 +88,7 @@ public class GoodView extends View {
         infop.setColor(getResources().getColor(R.color.red300));
         // Rounds to the nearest percent: 2 of 3 gives 66.67+0.5, shown as 67%. Right alignment
         // ends the text at the view's right edge.
-        canvas.drawText((int)(perent*100+0.5)+"%", mWith, 35, infop);
+        canvas.drawText((int)(percent*100+0.5)+"%", mWidth, 35, infop);
     }
 
     public GoodView(Context context) {

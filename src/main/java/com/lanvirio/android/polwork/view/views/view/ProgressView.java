@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * A step bar: one dot per ProgressInfo, left to right and joined by a line, with the step's title
  * and time under its dot. Reached steps and the line up to them are blue, the others grey; the
- * Sytle says which steps are reached.
+ * Style says which steps are reached.
  */
 public class ProgressView extends View {
 
-    public enum Sytle {
+    public enum Style {
         /** A step is reached when it has a time: the callers give a time to finished steps only. */
         PER_2F,
         /** The first three steps are reached. */
@@ -29,7 +29,7 @@ public class ProgressView extends View {
     }
 
     private List<ProgressInfo> steps = new ArrayList<ProgressInfo>();
-    private Sytle sytle = Sytle.PER_2F;
+    private Style style = Style.PER_2F;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density = getResources().getDisplayMetrics().density;
     private final float titleSize = sp(12), timeSize = sp(10);
@@ -46,8 +46,8 @@ public class ProgressView extends View {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
-    public void setSytle(Sytle sytle) {
-        this.sytle = sytle;
+    public void setStyle(Style style) {
+        this.style = style;
         invalidate();
     }
 
@@ -57,7 +57,7 @@ public class ProgressView extends View {
     }
 
     private boolean reached(int step) {
-        if (sytle == Sytle.PER_3) {
+        if (style == Style.PER_3) {
             return step < 3;
         }
         return !TextUtils.isEmpty(steps.get(step).getTime());
