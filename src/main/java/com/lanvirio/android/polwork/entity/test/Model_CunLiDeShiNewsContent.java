@@ -7,11 +7,7 @@ import java.io.Serializable;
  */
 public class Model_CunLiDeShiNewsContent implements Serializable {
 
-    /**
-     * This method takes no arguments and does nothing; the four-argument constructor below sets
-     * every field.
-     */
-    public void Model_CunLiDeShiNewsContent() {
+    public Model_CunLiDeShiNewsContent() {
     }
 
     private String title;
