@@ -80,7 +80,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
                                 lv_fun.setAll(app.getAllZiJin());
                                 lv_fun.setCur(app.getCurrentZiJin());
 
-                                lv_fun.setuView(points,
+                                lv_fun.setupView(points,
                                         max+max/5,
                                         max/5,
                                         "",
@@ -166,7 +166,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
             lv_fun.setAll(app.getAllZiJin());
             lv_fun.setCur(app.getCurrentZiJin());
 
-            lv_fun.setuView(points,
+            lv_fun.setupView(points,
                     max+max/5,
                     max/5,
                     "",
@@ -218,7 +218,7 @@ public class MyFundActivity extends BaseActivity implements View.OnClickListener
                     lv_fun.setAll(app.getAllZiJin());
                     lv_fun.setCur(app.getCurrentZiJin());
 
-                    lv_fun.setuView(points,
+                    lv_fun.setupView(points,
                             max+max/5,
                             max/5,
                             "",

@@ -139,7 +139,7 @@ public class CustomListView extends ListView {
      * over the axis), each point's label and xUnit under it and, with showValues, its value text
      * over it.
      */
-    public void setuView(List<ChartPoint> points, int maxY, int stepY, String xUnit, String yUnit, boolean showValues) {
+    public void setupView(List<ChartPoint> points, int maxY, int stepY, String xUnit, String yUnit, boolean showValues) {
         chart.points = points != null ? points : new ArrayList<ChartPoint>();
         chart.maxY = maxY;
         chart.stepY = stepY;
