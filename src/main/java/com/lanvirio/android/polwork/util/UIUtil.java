@@ -73,7 +73,7 @@ public class UIUtil {
 
 
     // Integer.MIN_VALUE marks "no int extra"
-    private static void commentUI(Activity mAc, Class<?> cla, boolean isFinish, int intKey, boolean isKey, String strKey, Serializable enitiy) {
+    private static void commentUI(Activity mAc, Class<?> cla, boolean isFinish, int intKey, boolean isKey, String strKey, Serializable entity) {
         // Builds the extras bundle for the target activity, then starts it.
         Intent intent = new Intent(mAc, cla);
         Bundle bundle = new Bundle();
@@ -88,8 +88,8 @@ public class UIUtil {
         if (!TextUtils.isEmpty(strKey)) {
             bundle.putString("String_date", strKey);
         }
-        if (enitiy != null) {
-            bundle.putSerializable("entity_date", enitiy);
+        if (entity != null) {
+            bundle.putSerializable("entity_date", entity);
         }
         intent.putExtras(bundle);
         mAc.startActivity(intent);

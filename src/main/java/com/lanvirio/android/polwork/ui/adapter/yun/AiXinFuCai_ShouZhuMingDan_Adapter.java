@@ -39,7 +39,7 @@ public class AiXinFuCai_ShouZhuMingDan_Adapter extends EntityAdapter<AiXinFuCai_
             mHolderView.name_mingdan = (TextView) convertView.findViewById(R.id.shouzhumingdan_item_name);
             mHolderView.money_mingdan = (TextView) convertView.findViewById(R.id.shouzhumingdan_item_money);
 
-            mHolderView.relative_mingdan = (TableLayout) convertView.findViewById(R.id.shouzhumingdan_table);
+            mHolderView.table_mingdan = (TableLayout) convertView.findViewById(R.id.shouzhumingdan_table);
 
             // The holder is stored as the tag so that a recycled convertView can reuse its
             // looked-up children without calling findViewById again.
@@ -54,9 +54,9 @@ public class AiXinFuCai_ShouZhuMingDan_Adapter extends EntityAdapter<AiXinFuCai_
         // set the colour, because a recycled view would otherwise keep the previous row's
         // background.
         if (position%2 != 0) {
-            mHolderView.relative_mingdan.setBackgroundResource(R.color.txt_black3);
+            mHolderView.table_mingdan.setBackgroundResource(R.color.txt_black3);
         }else {
-            mHolderView.relative_mingdan.setBackgroundResource(R.color.txt_white);
+            mHolderView.table_mingdan.setBackgroundResource(R.color.txt_white);
         }
 
         // getCreate_time() is taken as whole seconds; appending "000" before parsing turns it into
@@ -72,6 +72,6 @@ public class AiXinFuCai_ShouZhuMingDan_Adapter extends EntityAdapter<AiXinFuCai_
     public class HolderView{
 
         TextView year_mingdan,name_mingdan,money_mingdan;
-        TableLayout relative_mingdan;
+        TableLayout table_mingdan;
     }
 }
