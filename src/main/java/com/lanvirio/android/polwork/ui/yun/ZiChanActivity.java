@@ -61,9 +61,9 @@ public class ZiChanActivity extends BaseActivity implements ExpandableListView.O
                 }
                 // Totals are shown with two decimals, e.g. 12.5 becomes "12.50"; String.format
                 // uses the default locale for the decimal separator.
-                gudingzichan.setText(String.format("%.2f", save.getGdzc()) + "");
-                xiangcundaolu.setText(String.format("%.2f", save.getXcdl()) + "");
-                qita.setText(String.format("%.2f", save.getQt()) + "");
+                gudingzichan.setText(String.format("%.2f", save.getGdzc()));
+                xiangcundaolu.setText(String.format("%.2f", save.getXcdl()));
+                qita.setText(String.format("%.2f", save.getQt()));
             }
         }
     }

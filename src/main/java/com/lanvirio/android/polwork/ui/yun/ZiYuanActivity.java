@@ -67,11 +67,11 @@ public class ZiYuanActivity extends BaseActivity implements ExpandableListView.O
 
                 // Each area total is shown with two decimals, e.g. 3.456 becomes "3.46", using the
                 // default locale's decimal separator.
-                gengdi.setText(String.format("%.2f", save.getGengdi()) + "");
-                shuitian.setText(String.format("%.2f", save.getShuitian()) + "");
-                nonghulin.setText(String.format("%.2f", save.getNonghulin()) + "");
-                shuitang.setText(String.format("%.2f", save.getShuitang()) + "");
-                qita.setText(String.format("%.2f", save.getQita()) + "");
+                gengdi.setText(String.format("%.2f", save.getGengdi()));
+                shuitian.setText(String.format("%.2f", save.getShuitian()));
+                nonghulin.setText(String.format("%.2f", save.getNonghulin()));
+                shuitang.setText(String.format("%.2f", save.getShuitang()));
+                qita.setText(String.format("%.2f", save.getQita()));
             }
         }
     }
