@@ -14,7 +14,7 @@ public class PreferencesHelper {
     private SharedPreferences sharedPreferences = null;
 
     public PreferencesHelper(Context context) {
-        sharedPreferences = context.getSharedPreferences("pol_work_share", context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences("pol_work_share", Context.MODE_PRIVATE);
     }
 
     public boolean contains(String key) {

@@ -1,5 +1,6 @@
 package com.lanvirio.android.polwork.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class HuDongIdeaFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent selData) {
-        if (resultCode == getActivity().RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
 
             localSelectPath = SelectImgUtil.getPath(getActivity(), selData, requestCode);
         }
