@@ -29,7 +29,7 @@ import java.util.TimerTask;
 // 财务报表之支出
 public class BaoBiaoZhiChuFragment extends BaseFragment {
 	private PopupWindow popupWindow_shouru;
-	TextView mShouRuTime_txt, mShouRuHeJi_txt;
+	TextView mShouRuTime_txt, mZhiChuHeJi_txt;
 	ListView mPopList_shouru;
 	ImageView mShouRuTime_img;
 	LinearLayout mShouRuTime_linear;
@@ -123,7 +123,7 @@ public class BaoBiaoZhiChuFragment extends BaseFragment {
 	public void initView() {
 		mShouRuTime_txt = (TextView) findViewById(R.id.shouru_time_txt);
 		mShouRuTime_img = (ImageView) findViewById(R.id.shouru_time_img);
-		mShouRuHeJi_txt = (TextView) findViewById(R.id.zhichu_heji_txt);
+		mZhiChuHeJi_txt = (TextView) findViewById(R.id.zhichu_heji_txt);
 		mShouRuTime_linear = (LinearLayout) findViewById(R.id.shouru_time_linear);
 
 		jyzc = (TextView) findViewById(R.id.caiwubaobiaozhichu_jyzc_txt);
