@@ -30,10 +30,6 @@ public class NewsVillageJobsTest {
     /** Logged in as 张三 (town 47, 三合村), the home screen's icon i. */
     private Activity icon(int i) {
         host.home("500225199001011234", "123456");
-        return tapIcon(i);
-    }
-
-    private Activity tapIcon(int i) {
         return host.tapIcon(i);
     }
 
@@ -112,7 +108,7 @@ public class NewsVillageJobsTest {
         AppHost.freshProcess();
         System.setProperty("http.proxyPort", "1");
         host.launch();
-        tapIcon(6);
+        host.tapIcon(6);
         assertEquals(CunThingActivity.class, host.current.getClass());
         assertEquals(Arrays.asList("党务公开", "村务公开", "财务公开", "惠民资金"), from(1).subList(0, 4));
     }
