@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * 网络请求: the request runs on its own thread and the reply comes back on the main thread, null on
- * any failure.
+ * any failure and for a blank body.
  */
 public class MyHttpCilent {
 
@@ -77,7 +77,8 @@ public class MyHttpCilent {
                 bytes.write(buf, 0, n);
             }
             in.close();
-            return bytes.toString("UTF-8");
+            String text = bytes.toString("UTF-8");
+            return text.trim().isEmpty() ? null : text;
         } catch (Exception e) {
             return null;
         } finally {

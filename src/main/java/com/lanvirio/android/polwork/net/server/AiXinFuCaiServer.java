@@ -38,8 +38,8 @@ public class AiXinFuCaiServer extends CommentServer {
     }
     /**解析爱心扶财 最新信息的栏目*/
     private static List<AiXinFuCai_Model> getAiXinFuCaiZuiXin(String res){
-        // An empty, blank or null response gives the listener null rather than an empty list.
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        // An empty or null response gives the listener null rather than an empty list.
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         // The body arrives wrapped in parentheses. Trimming first means the check below sees the
@@ -84,7 +84,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * array.
      */
     private static List<AiXinFuCai_Model> getAiXinFuCaiZongZhi(String res){
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();
@@ -120,7 +120,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * This parses the same way as getAiXinFuCaiZuiXin; only the typeid sent differs.
      */
     private static List<AiXinFuCai_Model> getAiXinFuCaiZhengCe(String res){
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();
@@ -155,7 +155,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * null.
      */
     private static List<AiXinFuCai_ShouZhuQunZhong_Model> getAiXinFuCaiShouZhuQunZhong(String res){
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();
@@ -193,7 +193,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * directly.
      */
     private static AiXinFuCaiContent_Model getAiXinFuCaiContent(String res){
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();
@@ -231,7 +231,7 @@ public class AiXinFuCaiServer extends CommentServer {
      * The body must be a parenthesised JSON array; otherwise the result is null.
      */
     private static List<AiXinFuCai_ShouZhuMingDan_Model> getAiXinFuCaiShouZhuMingDan(String res){
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

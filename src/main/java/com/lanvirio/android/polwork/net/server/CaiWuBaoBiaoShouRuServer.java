@@ -39,7 +39,7 @@ public class CaiWuBaoBiaoShouRuServer extends CommentServer {
      * listener null.
      */
     private static Model_CaiWuBaoBiaoShuJu getCaiWuBaoBiaoShouRu(String res) {
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

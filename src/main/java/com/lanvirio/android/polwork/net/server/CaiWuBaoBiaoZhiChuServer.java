@@ -40,7 +40,7 @@ public class CaiWuBaoBiaoZhiChuServer extends CommentServer {
      * listener null.
      */
     private static Model_CaiWuBaoBiaoZhiChu getCaiWuBaoBiaoZhiChu(String res) {
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

@@ -37,7 +37,7 @@ public class CaiWuGongKaiMianServer extends CommentServer {
      * Each nested object is parsed into its own part of the result.
      */
     private static CaiWuGongKaiMainInfo getCaiWuMain(String res) {
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

@@ -52,7 +52,7 @@ public class CaiWuGongKaiTimepupServer extends CommentServer {
      * gives null.
      */
     private static List<Model_ZhiChuPopupWindow> getCaiWuTime(String res) {
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

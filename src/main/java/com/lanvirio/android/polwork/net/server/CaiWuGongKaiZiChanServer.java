@@ -35,7 +35,7 @@ public class CaiWuGongKaiZiChanServer extends CommentServer {
      * gives null.
      */
     private static List<Model_ZiChan> getZiChan(String res) {
-        if(TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())){
+        if(TextUtils.isEmpty(res)){
             return null;
         }
         res = res.trim();

@@ -31,7 +31,7 @@ public class CaiWuGongKaiZiYuanServer extends CommentServer {
 
     private static List<Model_ZiYuan_title> getZiYuan(String res) {
         List<Model_ZiYuan_title> model = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return model;
         }
         res = res.trim();

@@ -34,7 +34,7 @@ public class CaiWuShouZhiShuJuServer extends CommentServer {
 
     private static List<Model_CaiWuShouZhi> getCaiWuShouZhiShuJu(String res) {
         List<Model_CaiWuShouZhi> model = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return model;
         }
         res = res.trim();

@@ -40,7 +40,7 @@ public class CunThingServer extends CommentServer {
 
     private static List<CunThingTitleInfo> getCunThingTitle(String res) {
         List<CunThingTitleInfo> infos = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return infos;
         }
         res = res.trim();
@@ -81,7 +81,7 @@ public class CunThingServer extends CommentServer {
 
     private static List<CunThingZiJinInfo> getCunThingHuiMin(String res) {
         List<CunThingZiJinInfo> infos = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return infos;
         }
         res = res.trim();
@@ -122,7 +122,7 @@ public class CunThingServer extends CommentServer {
 
     private static List<CunThingInfo> getCunThing(String res) {
         List<CunThingInfo> infos = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return infos;
         }
         res = res.trim();
@@ -156,7 +156,7 @@ public class CunThingServer extends CommentServer {
 
     private static Model_CunLiDeShiNewsContent getCunThingPage(String res) {
         Model_CunLiDeShiNewsContent infos = null;
-        if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+        if (TextUtils.isEmpty(res)) {
             return infos;
         }
         res = res.trim();

@@ -82,7 +82,7 @@ public class HuDongServer extends CommentServer {
 
     private static HuDongIdeaUpInfo getHuDongIdeaUp(String result) {
         HuDongIdeaUpInfo huDongIdeaUpInfo = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -99,7 +99,7 @@ public class HuDongServer extends CommentServer {
 
     private static List<HuDongIdeaDetInfo> getHuDongIdeaDet(String result){
         List<HuDongIdeaDetInfo> huDongIdeaDetInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -116,7 +116,7 @@ public class HuDongServer extends CommentServer {
 
     private static List<HuDongIdeaInfo> getHuDongIdea(String result) {
         List<HuDongIdeaInfo> huDongIdeaInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -133,7 +133,7 @@ public class HuDongServer extends CommentServer {
 
     private static HuDongCunGuiMinYueInfo getHuDongCunGuiMinYue(String result) {
         HuDongCunGuiMinYueInfo huDongCunGuiMinYueInfo = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

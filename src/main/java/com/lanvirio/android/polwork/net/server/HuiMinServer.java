@@ -66,7 +66,7 @@ public class HuiMinServer extends CommentServer {
 
     private static HuiMinContentInfo getHuiMinContent(String result) {
         HuiMinContentInfo huiMinContentInfo = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -83,7 +83,7 @@ public class HuiMinServer extends CommentServer {
 
     private static List<HuiMinInfo> getHuiMinList(String result) {
         List<HuiMinInfo> huiMinInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -100,7 +100,7 @@ public class HuiMinServer extends CommentServer {
 
     private static List<HuiMinOrgInfo> getHuiMinOrg(String result) {
         List<HuiMinOrgInfo> huiMinOrgInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

@@ -32,7 +32,7 @@ public class MinZhuJueCeServer extends CommentServer {
 
     private static Model_MingZhuJueCe getMinZhuJueCe(String result) {
         Model_MingZhuJueCe mingZhuJueCe = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

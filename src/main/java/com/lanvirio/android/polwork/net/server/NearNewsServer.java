@@ -58,7 +58,7 @@ public class NearNewsServer extends CommentServer {
 
     private static NewsListInfo getNewsList(String result) {
         NewsListInfo newsListInfo = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -75,7 +75,7 @@ public class NearNewsServer extends CommentServer {
 
     private static List<NewsAllInfo> getNewsAll(String result) {
         List<NewsAllInfo> newsAllInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -92,7 +92,7 @@ public class NearNewsServer extends CommentServer {
 
     private static List<NewsCunInfo> getNewsCun(String result) {
         List<NewsCunInfo> newsCunInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

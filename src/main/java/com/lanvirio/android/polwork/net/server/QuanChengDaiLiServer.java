@@ -34,7 +34,7 @@ public class QuanChengDaiLiServer extends CommentServer {
 
     private static List<Model_List_QuanChengDaiLi> getBanShiZhiNan(String result) {
         List<Model_List_QuanChengDaiLi> module_banShiZhiNanInfos = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -62,7 +62,7 @@ public class QuanChengDaiLiServer extends CommentServer {
 
     private static ZhiShiTest getBanShiZhiNanContent(String result) {
         ZhiShiTest zhiShiTest = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {
@@ -80,7 +80,7 @@ public class QuanChengDaiLiServer extends CommentServer {
     // 解析爱心扶残受助名单
     static List<AiXinFuCai_ShouZhuMingDan_Model> getAiXinFuCaiShouZhuMingDan(String result) {
         List<AiXinFuCai_ShouZhuMingDan_Model> models = null;
-        if (!TextUtils.isEmpty(result) && !TextUtils.isEmpty(result.trim())) {
+        if (!TextUtils.isEmpty(result)) {
             result = result.trim();
             String jsonData = null;
             if (result.charAt(0) == '(') {

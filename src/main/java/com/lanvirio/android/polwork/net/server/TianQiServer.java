@@ -33,7 +33,7 @@ public class TianQiServer extends CommentServer {
 	}
 
 	private static Model_TianQi getTianQi(String res) {
-		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+		if (TextUtils.isEmpty(res)) {
 			return null;
 		}
 		res = res.trim();

@@ -22,7 +22,7 @@ public class UserServer extends CommentServer {
 					@Override
 					public void onResponse(String res) {
 						if (l != null) {
-							if (res == null || res.trim().isEmpty()) {
+							if (res == null) {
 								l.onLogin(null);
 							} else {
 								l.onLogin(getUser(res));

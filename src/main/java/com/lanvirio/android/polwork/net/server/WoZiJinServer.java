@@ -74,7 +74,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static WoZiJinZhengcInfo getWoZiJinChengc(String res) {
-		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+		if (TextUtils.isEmpty(res)) {
 			return null;
 		}
 		res = res.trim();
@@ -112,7 +112,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static ChanKanTongCunInfo getTongCunZiJin(String res) {
-		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+		if (TextUtils.isEmpty(res)) {
 			return null;
 		}
 		res = res.trim();
@@ -144,7 +144,7 @@ public class WoZiJinServer extends CommentServer {
 	}
 
 	private static List<WoZiJinInfo> getWoZiJin(String res) {
-		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+		if (TextUtils.isEmpty(res)) {
 			return null;
 		}
 		res = res.trim();

@@ -32,7 +32,7 @@ public class YiShiYiYiMainServer extends CommentServer {
 	}
 
 	private static List<Model_jindu> getYiShiYiYiMain(String res) {
-		if (TextUtils.isEmpty(res) || TextUtils.isEmpty(res.trim())) {
+		if (TextUtils.isEmpty(res)) {
 			return null;
 		}
 		res = res.trim();
