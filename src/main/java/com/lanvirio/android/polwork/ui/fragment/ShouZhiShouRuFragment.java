@@ -28,11 +28,7 @@ public class ShouZhiShouRuFragment extends ShouZhiZhiChuFragment {
 			adapter_shouru.upDateList(model_list_content);
 			double heji = 0.00;
 			for (int i = 0; i < model_list_content.size(); i++) {
-				try {
-					heji += Double.valueOf(model_list_content.get(i).getSrprice());
-				} catch (NumberFormatException e) {
-					// a blank or non-numeric price adds nothing
-				}
+				heji += amount(model_list_content.get(i).getSrprice());
 			}
 			mZhiChuHeJi_txt.setText("￥" + String.format("%.2f", heji));
 		} else {

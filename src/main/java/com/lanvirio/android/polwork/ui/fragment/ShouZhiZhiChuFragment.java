@@ -181,6 +181,15 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 		return mZhiChuTime_txt.getText().toString().equals(askedMonth);
 	}
 
+	// A ledger row's amount for 合计: a blank or non-numeric one adds nothing.
+	static double amount(String price) {
+		try {
+			return Double.valueOf(price);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	@Override
 	protected void backDate(Intent intent) {
 		if (intent != null) {
@@ -207,11 +216,7 @@ public class ShouZhiZhiChuFragment extends BaseFragment {
 				// blank or non-numeric price adds nothing.
 				double heji = 0.00;
 				for (int i = 0; i < model_list_content.size(); i++) {
-					try {
-						heji += Double.valueOf(model_list_content.get(i).getZcprice());
-					} catch (NumberFormatException e) {
-						// adds nothing
-					}
+					heji += amount(model_list_content.get(i).getZcprice());
 				}
 				mZhiChuHeJi_txt.setText("￥"+String.format("%.2f", heji));
 			}
