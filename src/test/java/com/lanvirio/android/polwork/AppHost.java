@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import com.lanvirio.android.polwork.ui.tools.PolApplication;
 import com.lanvirio.android.polwork.ui.tools.PolService;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +39,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -329,6 +332,29 @@ public class AppHost extends ExternalResource {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Fails unless the current screen shows all these texts. */
+    public void assertShows(String... texts) {
+        List<String> shown = texts();
+        Assert.assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+    }
+
+    /** The text of the current screen's text view id. */
+    public String text(int id) {
+        return ((TextView) current.findViewById(id)).getText().toString();
+    }
+
+    /** The texts that a view draws (a bar's titles, times or percentages), in the order drawn. */
+    public static List<String> drawnBy(View view) {
+        final List<String> texts = new ArrayList<String>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     /** The texts that a part of the screen (one page, a popup) shows, in the order of its views. */

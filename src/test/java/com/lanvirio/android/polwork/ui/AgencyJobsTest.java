@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,18 +38,6 @@ public class AgencyJobsTest {
     private Activity icon(int i) {
         host.home("500225198505054321", "654321");
         return host.tapIcon(i);
-    }
-
-    /** The titles and times that a step bar draws. */
-    private static List<String> steps(View bar) {
-        final List<String> texts = new ArrayList<String>();
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
     }
 
     @Test
@@ -84,7 +68,7 @@ public class AgencyJobsTest {
         assertEquals(Arrays.asList("办事0", "2015/2/27", "办事1", "2015/2/27"), host.texts().subList(4, 8));
         ListView rows = (ListView) agent.findViewById(R.id.zhuil_lv_zhui);
         assertEquals(Arrays.asList("提交", "2014-10-11", "已接受", "2014-10-11", "处理中", "2014-10-11", "查看结果", "2014-10-11"),
-                steps(rows.getChildAt(0).findViewById(R.id.zhuip_ad_pro)));
+                AppHost.drawnBy(rows.getChildAt(0).findViewById(R.id.zhuip_ad_pro)));
 
         host.swipe(pager, pager.getWidth() * 0.7f);
         assertEquals(1, pager.getCurrentItem());
@@ -103,7 +87,7 @@ public class AgencyJobsTest {
                 "石门村安装路灯", "查看详情"), host.texts().subList(0, 7));
         ListView list = (ListView) projects.findViewById(R.id.yishiyiyi_list);
         assertEquals(Arrays.asList("提议", "2015-03-12", "商议", "2015-03-20", "审议", "2015-03-28", "决议", "公开"),
-                steps(list.getChildAt(1).findViewById(R.id.yishiyiyi_list_jindu)));
+                AppHost.drawnBy(list.getChildAt(1).findViewById(R.id.yishiyiyi_list_jindu)));
 
         host.tap(projects.findViewById(R.id.head_pop_year_linear));
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -129,7 +113,7 @@ public class AgencyJobsTest {
         assertEquals(YiShiYiYi_Content_Activity.class, host.current.getClass());
         ExpandableListView stages = (ExpandableListView) host.current.findViewById(R.id.yishiyiyi_content_expandablelist);
         assertEquals(Arrays.asList("提议", "2015-01-15", "商议", "2015-02-10", "审议", "2015-03-05", "决议", "2015-03-12", "公开", "2015-04-21"),
-                steps(stages.getChildAt(0).findViewById(R.id.yishiyiyi_list_jindu)));
+                AppHost.drawnBy(stages.getChildAt(0).findViewById(R.id.yishiyiyi_list_jindu)));
         assertEquals(Arrays.asList("支部(村居委)提议情况", "两委会商议情况", "党员议事大会审批情况", "村(居)民会议或村(居)民代表大会决议情况"),
                 host.texts().subList(1, 5));
 
@@ -181,6 +165,6 @@ public class AgencyJobsTest {
         assertEquals(YiShiYiYi_Content_Activity.class, host.current.getClass());
         ExpandableListView stages = (ExpandableListView) host.current.findViewById(R.id.yishiyiyi_content_expandablelist);
         assertEquals(Arrays.asList("提议", "2015-03-12", "商议", "2015-03-20", "审议", "2015-03-28", "决议", "公开"),
-                steps(stages.getChildAt(0).findViewById(R.id.yishiyiyi_list_jindu)));
+                AppHost.drawnBy(stages.getChildAt(0).findViewById(R.id.yishiyiyi_list_jindu)));
     }
 }

@@ -2,7 +2,6 @@ package com.lanvirio.android.polwork.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 /** My funds by year, the same-village recipients of a fund and the fund's policy, from home icon 0. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +42,6 @@ public class FundJobsTest {
         funds = (ListView) host.current.findViewById(R.id.funl_lv_fun);
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = host.texts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     /** The row of my funds with that title. */
     private View row(String title) {
         for (int i = 0; i < funds.getChildCount(); i++) {
@@ -64,7 +56,7 @@ public class FundJobsTest {
     @Test
     public void myFundsShowTheFirstYearWithTheTotalsAndTheChart() {
         assertEquals(MyFundActivity.class, host.current.getClass());
-        assertShows("我的资金", "张三", "全部资金：1,370.5 元", "本年资金：480.5 元", "2015", "2014",
+        host.assertShows("我的资金", "张三", "全部资金：1,370.5 元", "本年资金：480.5 元", "2015", "2014",
                 "农资综合补贴", "180.50", "2015-04-10", "粮食直补", "300.00", "2015-03-01", "同村资金");
         assertFalse(host.texts().contains("退耕还林补助"));
         assertEquals(300, ((MyFundActivity) host.current).max);
@@ -75,7 +67,7 @@ public class FundJobsTest {
         LinearLayout years = (LinearLayout) funds.findViewById(R.id.widget_fund_years);
         host.tap(years.getChildAt(1));
 
-        assertShows("全部资金：1,370.5 元", "本年资金：890 元", "退耕还林补助", "600.00", "粮食直补", "290.00");
+        host.assertShows("全部资金：1,370.5 元", "本年资金：890 元", "退耕还林补助", "600.00", "粮食直补", "290.00");
         assertFalse(host.texts().contains("农资综合补贴"));
         assertEquals(600, ((MyFundActivity) host.current).max);
     }
@@ -89,12 +81,12 @@ public class FundJobsTest {
             funds.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 10 + 40 * i, 0));
         }
         funds.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 410, 0));
-        assertShows("正在刷新…");
+        host.assertShows("正在刷新…");
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
         assertEquals(200, request.getIntExtra("int_date", -1));
 
         host.settle();
-        assertShows("下拉刷新", "本年资金：480.5 元", "农资综合补贴", "粮食直补");
+        host.assertShows("下拉刷新", "本年资金：480.5 元", "农资综合补贴", "粮食直补");
         assertFalse(host.texts().contains("退耕还林补助"));
     }
 
@@ -103,7 +95,7 @@ public class FundJobsTest {
         host.tap(row("粮食直补").findViewById(R.id.myt_ad_tong));
 
         assertEquals(TongCunFundActivity.class, host.current.getClass());
-        assertShows("三合村村民资金", "粮食直补", "县农业局", "326户", "5户", "2390.00",
+        host.assertShows("三合村村民资金", "粮食直补", "县农业局", "326户", "5户", "2390.00",
                 "张三", "李四", "王五", "赵六", "刘七", "290.00", "270.00");
     }
 
@@ -113,7 +105,7 @@ public class FundJobsTest {
         ((TextView) host.current.findViewById(R.id.tone_et_name)).setText("李四");
         host.tap(host.current.findViewById(R.id.tont_tv_search));
 
-        assertShows("粮食直补", "2390.00", "李四", "280.00", "270.00");
+        host.assertShows("粮食直补", "2390.00", "李四", "280.00", "270.00");
         for (String other : new String[] {"张三", "王五", "赵六", "刘七"}) {
             assertFalse(host.texts().contains(other));
         }
@@ -125,7 +117,7 @@ public class FundJobsTest {
         host.tap(host.current.findViewById(R.id.tont_tv_search));
 
         assertEquals("请输入要查询的人的姓名", AppHost.toast());
-        assertShows("张三", "刘七");
+        host.assertShows("张三", "刘七");
     }
 
     @Test
@@ -134,7 +126,7 @@ public class FundJobsTest {
 
         assertEquals(CunThingDetActivity.class, host.current.getClass());
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1393635600000L));
-        assertShows("三合村村民资金", "粮食直补", "县农业局", time,
+        host.assertShows("三合村村民资金", "粮食直补", "县农业局", time,
                 "补贴对象", "种植粮食作物的农户", "补助标准", "按计税面积每亩补贴，直接打卡发放到户。",
                 "相关政策依据", "粮食直补资金管理办法", "业务咨询电话", "023-71234501", "投诉举报电话", "023-71234599");
     }
@@ -145,7 +137,7 @@ public class FundJobsTest {
         host.tap(row("粮食直补").findViewById(R.id.myt_ad_title));
 
         assertEquals(CunThingDetActivity.class, host.current.getClass());
-        assertShows("暂无数据");
+        host.assertShows("暂无数据");
         assertFalse(host.texts().contains("补贴对象"));
     }
 }

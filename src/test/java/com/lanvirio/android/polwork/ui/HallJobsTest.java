@@ -56,10 +56,6 @@ public class HallJobsTest {
         return host.tapRow((ListView) hall.findViewById(R.id.lawl_lv_law), row);
     }
 
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
-    }
-
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -75,23 +71,23 @@ public class HallJobsTest {
         for (int i = 0; i < screens.length; i++) {
             assertEquals(screens[i], row(hall, i).getClass());
         }
-        assertEquals("我有意见", text(R.id.woyouyijian_biaoti));
+        assertEquals("我有意见", host.text(R.id.woyouyijian_biaoti));
     }
 
     @Test
     public void weatherShowsTodayAndTheNextSixDaysWithIcons() {
         row(hall(), 0);
         assertEquals("天气预报", host.title());
-        assertEquals("18℃", text(R.id.tianqiyubao_dangqianwendu));
-        assertEquals("晴", text(R.id.tianqiyubao_tianqi));
-        assertEquals("14~22℃", text(R.id.tianqiyubao_wendu));
-        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), text(R.id.tianqiyubao_shijian));
-        assertTrue(text(R.id.tianqiyubao_xingqi).startsWith("星期"));
+        assertEquals("18℃", host.text(R.id.tianqiyubao_dangqianwendu));
+        assertEquals("晴", host.text(R.id.tianqiyubao_tianqi));
+        assertEquals("14~22℃", host.text(R.id.tianqiyubao_wendu));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), host.text(R.id.tianqiyubao_shijian));
+        assertTrue(host.text(R.id.tianqiyubao_xingqi).startsWith("星期"));
         List<String> texts = host.texts();
         for (String range : new String[] {"15~23℃", "16~21℃", "13~18℃", "12~17℃", "14~20℃", "15~24℃"}) {
             assertTrue(range, texts.contains(range));
         }
-        assertTrue(text(R.id.item_list_meixiaoshi_xingqi6).startsWith("周"));
+        assertTrue(host.text(R.id.item_list_meixiaoshi_xingqi6).startsWith("周"));
         for (int id : new int[] {R.id.tianqiyubao_tubiao, R.id.item_list_meixiaoshi_tubiao1, R.id.item_list_meixiaoshi_tubiao6}) {
             assertNotNull(((ImageView) host.current.findViewById(id)).getDrawable());
         }
@@ -106,12 +102,12 @@ public class HallJobsTest {
         host.tap(jobs.findViewById(R.id.zhaogongxinxi_leibie_linear));
         assertTrue(popup().isShowing());
         host.tapRow((ListView) popup().getContentView().findViewById(R.id.leibie_popuwindow_list), 1);
-        assertEquals("生活服务", text(R.id.zhaogongxinxi_leibie_txt));
+        assertEquals("生活服务", host.text(R.id.zhaogongxinxi_leibie_txt));
         assertTrue(host.texts().contains("广达电子厂招工发棉被包吃住"));
 
         host.tap(jobs.findViewById(R.id.zhaogongxinxi_quanqu_linear));
         host.tapRow((ListView) popup().getContentView().findViewById(R.id.quanqu_popuwindow_list), 2);
-        assertEquals("龙水镇", text(R.id.zhaogongxinxi_quanqu_txt));
+        assertEquals("龙水镇", host.text(R.id.zhaogongxinxi_quanqu_txt));
 
         host.tap(jobs.findViewById(R.id.zhaogongxinxi_zuixin_linear));
         host.tapRow((ListView) jobs.findViewById(R.id.zhaogongxinxi_zuixin_listview), 0);
@@ -130,10 +126,10 @@ public class HallJobsTest {
             host.tap(popup().getContentView().findViewById(pick[1]));
             assertFalse(popup().isShowing());
         }
-        assertEquals("2-3年工作经验", text(R.id.woyaoqiuzhi_luru_gongzuonianxian_txt));
-        assertEquals("本科", text(R.id.woyaoqiuzhi_luru_xueli_txt));
-        assertEquals("全职", text(R.id.woyaoqiuzhi_luru_gongzuoleixing_txt));
-        assertEquals("1万元以上/月", text(R.id.woyaoqiuzhi_luru_xiwangxinzi_txt));
+        assertEquals("2-3年工作经验", host.text(R.id.woyaoqiuzhi_luru_gongzuonianxian_txt));
+        assertEquals("本科", host.text(R.id.woyaoqiuzhi_luru_xueli_txt));
+        assertEquals("全职", host.text(R.id.woyaoqiuzhi_luru_gongzuoleixing_txt));
+        assertEquals("1万元以上/月", host.text(R.id.woyaoqiuzhi_luru_xiwangxinzi_txt));
 
         ((EditText) form.findViewById(R.id.woyaoqiuzhi_luru_shoujihaoma_edit)).setText("13800000000");
         Activity shown = host.tap(form.findViewById(R.id.woyaoqiuzhi_luru_wancheng_btn));
@@ -141,7 +137,7 @@ public class HallJobsTest {
         assertEquals("13800000000", shown.getIntent().getStringExtra("shoujihaoma"));
         assertEquals("1万元以上/月", shown.getIntent().getStringExtra("qiwangxinzi"));
         assertEquals("求职信息", host.title());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(R.id.woyaoqiuzhi_zhanshi_dangqianshijian_txt));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), host.text(R.id.woyaoqiuzhi_zhanshi_dangqianshijian_txt));
 
         host.tap(shown.findViewById(R.id.content_dadianhua));
         Intent call = host.handedOn.get(0);
@@ -182,7 +178,7 @@ public class HallJobsTest {
     @Test
     public void suggestionBoxShowsTodayAndItsSubmitTakesTheText() {
         Activity box = row(hall(), 7);
-        assertTrue(text(R.id.woyouyijian_dangqianshijian).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertTrue(host.text(R.id.woyouyijian_dangqianshijian).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         ((EditText) box.findViewById(R.id.woyouyijian_neirong)).setText("  路灯坏了  ");
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

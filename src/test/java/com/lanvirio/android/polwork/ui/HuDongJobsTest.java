@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,8 +51,8 @@ public class HuDongJobsTest {
 
     @Test
     public void aSuggestionWithAPhotoIsUploadedAndTheReplyShown() throws Exception {
-        assertEquals("张三", text(R.id.idt_name));
-        assertEquals("三合村", text(R.id.idt_cun));
+        assertEquals("张三", host.text(R.id.idt_name));
+        assertEquals("三合村", host.text(R.id.idt_cun));
         host.tap(host.current.findViewById(R.id.idl_img));
         Intent ask = host.handedOn.get(0);
         assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
@@ -69,7 +68,7 @@ public class HuDongJobsTest {
         ((EditText) host.current.findViewById(R.id.ide_et_idea)).setText("村口路面坑洼，请修补。");
         host.tap(host.current.findViewById(R.id.idt_sub));
         assertEquals("上传成功！感谢您提的建议。", AppHost.toast());
-        assertEquals("reply返回: 已收到意见 4，图片 " + photo.length() + " 字节", text(R.id.ide_et_idea));
+        assertEquals("reply返回: 已收到意见 4，图片 " + photo.length() + " 字节", host.text(R.id.ide_et_idea));
 
         JsonArray rows = suggestions();
         JsonObject row = rows.get(rows.size() - 1).getAsJsonObject();
@@ -86,7 +85,7 @@ public class HuDongJobsTest {
         host.tap(host.current.findViewById(R.id.idt_sub));
         assertEquals("请选择图片", AppHost.toast());
         assertEquals(3, suggestions().size());
-        assertEquals("村口路面坑洼，请修补。", text(R.id.ide_et_idea));
+        assertEquals("村口路面坑洼，请修补。", host.text(R.id.ide_et_idea));
     }
 
     @Test
@@ -109,9 +108,9 @@ public class HuDongJobsTest {
     @Test
     public void theRulesTabShowsTheNewestRulesOfTheUsersTown() {
         host.tap(host.current.findViewById(R.id.hudl_ll_yue));
-        assertEquals("三合村村规民约（2015修订）", text(R.id.guit_ad_title));
-        assertTrue(text(R.id.guit_ad_content).startsWith("2015-02-10 "));
-        assertEquals("一、爱护公共设施。二、垃圾分类投放。三、邻里互助。", text(R.id.guit_tv_gui).trim());
+        assertEquals("三合村村规民约（2015修订）", host.text(R.id.guit_ad_title));
+        assertTrue(host.text(R.id.guit_ad_content).startsWith("2015-02-10 "));
+        assertEquals("一、爱护公共设施。二、垃圾分类投放。三、邻里互助。", host.text(R.id.guit_tv_gui).trim());
     }
 
     @Test
@@ -132,10 +131,6 @@ public class HuDongJobsTest {
         assertEquals(page, pager.getCurrentItem());
         assertEquals(page == 0, host.current.findViewById(R.id.hudl_ll_idea).isSelected());
         assertEquals(page == 1, host.current.findViewById(R.id.hudl_ll_yue).isSelected());
-    }
-
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     private JsonArray suggestions() {

@@ -59,11 +59,6 @@ public class PolicyJobsTest {
         return (ListView) host.current.findViewById(R.id.poll_lv_info);
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = host.texts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     private TextView content() {
         return (TextView) host.current.findViewById(R.id.cont_tv_content);
     }
@@ -74,7 +69,7 @@ public class PolicyJobsTest {
 
     @Test
     public void theTownsOrganisationsAndTheFirstOnesPoliciesOnOpen() {
-        assertShows("惠民政策", "农业局", "民政局", "人社局", "2015-03-01", "每亩补贴标准提高", "2015-04-10", "购买农机可申请补贴");
+        host.assertShows("惠民政策", "农业局", "民政局", "人社局", "2015-03-01", "每亩补贴标准提高", "2015-04-10", "购买农机可申请补贴");
         assertFalse(host.texts().contains("林业局"));
         assertEquals(3, strip().getChildCount());
         assertTrue(strip().getChildAt(0).findViewById(R.id.txt_hscrollview).isSelected());
@@ -84,7 +79,7 @@ public class PolicyJobsTest {
     public void anotherOrganisationInTheStripListsItsPolicies() {
         host.tap(strip().getChildAt(1));
 
-        assertShows("民政局", "哪些家庭可以申请低保", "遇到急难可申请临时救助");
+        host.assertShows("民政局", "哪些家庭可以申请低保", "遇到急难可申请临时救助");
         assertFalse(host.texts().contains("每亩补贴标准提高"));
         assertTrue(strip().getChildAt(1).findViewById(R.id.txt_hscrollview).isSelected());
     }
@@ -103,7 +98,7 @@ public class PolicyJobsTest {
 
         host.tapRow(grid, 2);
         assertFalse(pop.isShowing());
-        assertShows("人社局", "缴费档次与待遇", "2015-01-15");
+        host.assertShows("人社局", "缴费档次与待遇", "2015-01-15");
         assertFalse(host.texts().contains("每亩补贴标准提高"));
         assertTrue(strip().getChildAt(2).findViewById(R.id.txt_hscrollview).isSelected());
     }
@@ -114,7 +109,7 @@ public class PolicyJobsTest {
         host.current.startActivity(new Intent(host.current, PolicyActivity.class));
         host.settle();
 
-        assertShows("农业局", "每亩补贴标准提高", "购买农机可申请补贴");
+        host.assertShows("农业局", "每亩补贴标准提高", "购买农机可申请补贴");
     }
 
     @Test
@@ -140,7 +135,7 @@ public class PolicyJobsTest {
         host.launch();
         openPolicies();
 
-        assertShows("农业局", "民政局", "人社局");
+        host.assertShows("农业局", "民政局", "人社局");
     }
 
     @Test
@@ -149,9 +144,9 @@ public class PolicyJobsTest {
         offline();
         host.tap(strip().getChildAt(0));
 
-        assertShows("每亩补贴标准提高", "购买农机可申请补贴");
+        host.assertShows("每亩补贴标准提高", "购买农机可申请补贴");
         host.tap(strip().getChildAt(1));
-        assertShows("哪些家庭可以申请低保", "遇到急难可申请临时救助");
+        host.assertShows("哪些家庭可以申请低保", "遇到急难可申请临时救助");
     }
 
     @Test
@@ -159,7 +154,7 @@ public class PolicyJobsTest {
         host.tapRow(policies(), 0);
 
         assertEquals(ContentActivity.class, host.current.getClass());
-        assertShows("政策内容", "2015年粮食直补政策", "农业局", "2015-03-01");
+        host.assertShows("政策内容", "2015年粮食直补政策", "农业局", "2015-03-01");
         Spanned text = (Spanned) content().getText();
         assertEquals("今年粮食直补按每亩 12 元 发放。", text.toString().trim());
         StyleSpan bold = text.getSpans(0, text.length(), StyleSpan.class)[0];
@@ -184,7 +179,7 @@ public class PolicyJobsTest {
     public void aLikedPolicyHasNoLikeButton() {
         host.tapRow(policies(), 1);
 
-        assertShows("农机购置补贴");
+        host.assertShows("农机购置补贴");
         assertEquals("购买目录内农机具，凭发票到镇农服中心申请。", content().getText().toString().trim());
         assertEquals(View.GONE, host.current.findViewById(R.id.conb_btn_zan).getVisibility());
     }

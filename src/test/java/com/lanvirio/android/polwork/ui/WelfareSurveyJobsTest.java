@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -48,10 +44,6 @@ public class WelfareSurveyJobsTest {
         return host.tapRow((ListView) hall.findViewById(R.id.lawl_lv_law), row);
     }
 
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
-    }
-
     private static String day(String pattern, long seconds) {
         return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
     }
@@ -64,7 +56,7 @@ public class WelfareSurveyJobsTest {
     public void welfareLotteryTabsShowTheirCodesReplies() {
         Activity aiXin = open(5);
         assertEquals("爱心福彩", host.title());
-        assertEquals("标题1", text(R.id.image_desc));
+        assertEquals("标题1", host.text(R.id.image_desc));
         assertEquals(4, ((ViewGroup) aiXin.findViewById(R.id.point_group)).getChildCount());
         assertEquals(1 + 5, list(R.id.aixinfucai_zuixin_listview).getCount());
         assertTrue(host.texts().containsAll(Arrays.asList("2015年爱心扶残资金下达", day("yyyy-MM-dd", 1430874000))));
@@ -93,7 +85,7 @@ public class WelfareSurveyJobsTest {
         ViewPager pager = (ViewPager) aiXin.findViewById(R.id.viewPager);
         host.swipe(pager, -pager.getWidth() * 0.7f);
         int shown = pager.getCurrentItem() % 4;
-        assertEquals("标题" + (shown + 1), text(R.id.image_desc));
+        assertEquals("标题" + (shown + 1), host.text(R.id.image_desc));
         ViewGroup dots = (ViewGroup) aiXin.findViewById(R.id.point_group);
         for (int i = 0; i < 4; i++) {
             assertEquals(i != shown, dots.getChildAt(i).isEnabled());
@@ -119,14 +111,14 @@ public class WelfareSurveyJobsTest {
         host.tapRow(list(R.id.aixinfucai_zhengce_listview), 1);
         assertEquals(AiXinFuCaiContent.class, host.current.getClass());
         assertEquals("福彩内容", host.title());
-        assertEquals("残疾人生活补贴政策", text(R.id.con_tv_title));
-        assertEquals(day("yyyy年MM月dd日", 1425520800), text(R.id.cont_tv_time));
-        assertEquals("重度残疾人每月补贴 50 元。", text(R.id.cont_tv_content).trim());
+        assertEquals("残疾人生活补贴政策", host.text(R.id.con_tv_title));
+        assertEquals(day("yyyy年MM月dd日", 1425520800), host.text(R.id.cont_tv_time));
+        assertEquals("重度残疾人每月补贴 50 元。", host.text(R.id.cont_tv_content).trim());
 
         host.current = aiXin;
         host.tap(aiXin.findViewById(R.id.aixinfucai_zuixin_linear));
         host.tapRow(list(R.id.aixinfucai_zuixin_listview), 1);
-        assertEquals("2015年爱心扶残资金下达", text(R.id.con_tv_title));
+        assertEquals("2015年爱心扶残资金下达", host.text(R.id.con_tv_title));
     }
 
     @Test
@@ -158,19 +150,19 @@ public class WelfareSurveyJobsTest {
         assertEquals("问卷调查", host.title());
         Activity det = host.tapRow((ListView) surveys.findViewById(R.id.cpql_lv_cqp), 1);
         assertEquals(CPQDetActivity.class, det.getClass());
-        assertEquals("1、对我的资金模块满意度:", text(R.id.dett_tv_an));
-        assertEquals("1/9", text(R.id.dett_tv_pro));
+        assertEquals("1、对我的资金模块满意度:", host.text(R.id.dett_tv_an));
+        assertEquals("1/9", host.text(R.id.dett_tv_pro));
         ListView options = list(R.id.detl_lv_an);
         assertEquals(3, options.getCount());
 
         host.tapRow(options, 0);
-        assertEquals("2、对财务公开模块满意度:", text(R.id.dett_tv_an));
+        assertEquals("2、对财务公开模块满意度:", host.text(R.id.dett_tv_an));
         host.tap(det.findViewById(R.id.dett_tv_cur));
-        assertEquals("1/9", text(R.id.dett_tv_pro));
+        assertEquals("1/9", host.text(R.id.dett_tv_pro));
         host.tap(det.findViewById(R.id.dett_tv_cur));
         assertEquals("已到最前", AppHost.toast());
         host.tap(det.findViewById(R.id.dett_tv_all));
-        assertEquals("2/9", text(R.id.dett_tv_pro));
+        assertEquals("2/9", host.text(R.id.dett_tv_pro));
         host.tap(det.findViewById(R.id.dett_tv_all));
         assertEquals("需完成当前才能继续", AppHost.toast());
 
@@ -190,22 +182,12 @@ public class WelfareSurveyJobsTest {
         assertEquals("完成", AppHost.toast());
         assertEquals(CPQResActivity.class, host.current.getClass());
         assertTrue(det.isFinishing());
-        assertEquals("大足村务公开系统板块使用满意度 ", text(R.id.acpt_he_title));
-        assertEquals("区政府", text(R.id.acpt_he_area));
-        assertEquals("2014.9", text(R.id.acpt_he_time));
+        assertEquals("大足村务公开系统板块使用满意度 ", host.text(R.id.acpt_he_title));
+        assertEquals("区政府", host.text(R.id.acpt_he_area));
+        assertEquals("2014.9", host.text(R.id.acpt_he_time));
         // One 满意 and eight 一般 of nine answers: the bars draw 好 11%, 一般 89%, 差 0%.
-        assertEquals("[11%][89%][0%]", drawn(R.id.resg_gv_hao) + drawn(R.id.resg_gv_yi) + drawn(R.id.resg_gv_cha));
-    }
-
-    /** The text that a result bar draws. */
-    private String drawn(int id) {
-        final List<String> texts = new ArrayList<String>();
-        host.current.findViewById(id).draw(new Canvas(Bitmap.createBitmap(400, 60, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts.toString();
+        assertEquals("[11%][89%][0%]", "" + AppHost.drawnBy(host.current.findViewById(R.id.resg_gv_hao))
+                + AppHost.drawnBy(host.current.findViewById(R.id.resg_gv_yi))
+                + AppHost.drawnBy(host.current.findViewById(R.id.resg_gv_cha)));
     }
 }
